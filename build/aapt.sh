@@ -1,5 +1,6 @@
 #!/usr/bin/env bash
-# Build step (run by Maven at generate-sources): puts the AARs' classes on the class path,
+# Build step (run by Maven at generate-sources): puts the AARs' classes on the class path
+# (arouter's jetified, as a Gradle build with jetifier does: build/jetify.py),
 # runs Debian's aapt over the app's and the AARs' resources to make the R classes and the
 # resource package Robolectric loads, and writes ButterKnife's R2 copies of R.
 set -euo pipefail
@@ -14,8 +15,14 @@ for f in $T/aar-files/*.aar; do
   [ -d "$d" ] && [ "$d" -nt "$f" ] && continue
   rm -rf "$d" && mkdir -p "$d" && (cd "$d" && jar xf "$OLDPWD/$f")
   # Debian's aapt reads <item type="id"> but not the newer <id> tag
+  [ "$(basename "$d")" = arouter-api ] && python3 build/jetify.py "$d/classes.jar"
   [ -d "$d/res/values" ] && sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' "$d"/res/values/*.xml
 done
+
+# arouter-compiler names android.support.v4's Fragment: jetify it as a Gradle build would
+if [ ! -f $T/processor/jetified ] || [ $T/processor/arouter-compiler.jar -nt $T/processor/jetified ]; then
+  python3 build/jetify.py $T/processor/arouter-compiler.jar && touch $T/processor/jetified
+fi
 
 # 1. the AARs' classes.jar and libs/*.jar go into the class output (on every class path)
 for jar in $T/aar/*/classes.jar $T/aar/*/libs/*.jar; do
@@ -42,7 +49,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -J $T/generated-sources/r -F $T/resources.ap_ --extra-packages "$PKGS"
 
 # 3. R2: copies of R with final fields, as ButterKnife's Gradle plugin writes them
-for p in com.eldetix.logisticsbase com.eldetix.module_wallet com.eldetix.module_fadada app.wallet.module; do
+for p in com.eldetix.logisticsbase com.eldetix.module_wallet com.eldetix.module_fadada com.eldetix.module_gaode_map com.ys.location app.wallet.module; do
   dir=$T/generated-sources/r/${p//.//}
   sed -e 's/\bclass R\b/class R2/' "$dir/R.java" > "$dir/R2.java"
 done

@@ -12,6 +12,7 @@ import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.DrivePath;
@@ -196,7 +197,13 @@ public class GaoDeRoutePlanActivity extends MBaseActivity<BasePresenter> impleme
     private void planDriveRoute() {
         showTipDialog(QMUITipDialog.Builder.ICON_TYPE_LOADING, "路线规划中...");
         // 初始化routeSearch 对象
-        routeSearch = new RouteSearch(this);
+        try {
+            routeSearch = new RouteSearch(this);
+        } catch (AMapException e) {
+            dismissTipDialog();
+            ToastUtils.showShort("路线规划失败");
+            return;
+        }
 
         // 设置路径规划的监听事件
         routeSearch.setRouteSearchListener(this);

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.eldetix.logisticsbase.dialog.BaseDialog;
 import com.eldetix.module_gaode_map.adapter.SelectMapLocationDialogAdapter;
 
@@ -77,7 +78,7 @@ public class SelectMapLocationDialog extends BaseDialog {
         mRvMap.setLayoutManager(new LinearLayoutManager(context));
         adapter = new SelectMapLocationDialogAdapter(R.layout.gaode_select_map_item_bottom_dialog, mapNames);
         //注册点击事件
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // setClickListener must be called before an item is tapped, otherwise this call

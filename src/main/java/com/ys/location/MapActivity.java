@@ -36,6 +36,7 @@ import com.amap.api.maps.TextureMapView;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.GeocodeAddress;
@@ -381,7 +382,13 @@ public class MapActivity extends MBaseActivity {
      * null result changes nothing.
      */
     private void geocodeAddress(String address) {
-        GeocodeSearch geocodeSearch = new GeocodeSearch(this);
+        GeocodeSearch geocodeSearch;
+        try {
+            geocodeSearch = new GeocodeSearch(this);
+        } catch (AMapException e) {
+            e.printStackTrace();
+            return;
+        }
         geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
@@ -420,7 +427,13 @@ public class MapActivity extends MBaseActivity {
         query.setPageSize(50);
         query.setPageNum(1);
 
-        PoiSearch poiSearch = new PoiSearch(this, query);
+        PoiSearch poiSearch;
+        try {
+            poiSearch = new PoiSearch(this, query);
+        } catch (AMapException e) {
+            e.printStackTrace();
+            return;
+        }
         if (!shouldMoveCamera) {
             // The radius is in metres.
             poiSearch.setBound(new PoiSearch.SearchBound(selectedLatLonPoint, 1000)); // 第一个参数表示坐标中心位置, 第二个表示方圆范围

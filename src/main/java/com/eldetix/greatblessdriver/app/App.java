@@ -11,6 +11,11 @@ import android.os.Build;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.multidex.MultiDex;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.routes.ARouter$$Root$$app;
+import com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi;
+
 import app.animation.l;
 
 import cn.jpush.android.api.JPushInterface;
@@ -26,6 +31,8 @@ import com.linchaolong.android.imagepicker.cropper.CropImageActivity;
 import com.eldetix.greatblessdriver.MainActivity;
 import com.eldetix.greatblessdriver.cache.AppDataCache;
 import com.eldetix.greatblessdriver.helper.HttpsUtils;
+import com.eldetix.logisticsbase.util.DriverPrefs;
+import com.valsavan.base.api.network.RetrofitClient;
 import com.valsavan.base.utils.AppUtils;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -34,6 +41,12 @@ import f.a.i.e_2;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import common.net.base.config.ServerConfig;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 import org.xutils.x;
@@ -64,6 +77,24 @@ public class App extends com.eldetix.logisticsbase.app.App {
         super.attachBaseContext(base);
         //在application中初始化MultiDex
         MultiDex.install(this);
+        registerRoutes();
+    }
+
+    /**
+     * ARouter.init finds the route tables by scanning the APK's dex files; a host without them
+     * (the JVM under Robolectric) finds none, so the generated roots are loaded before init.
+     */
+    private static void registerRoutes() {
+        Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
+        new ARouter$$Root$$arouterapi().loadInto(groups);
+        new ARouter$$Root$$app().loadInto(groups);
+        try {
+            for (Map.Entry<String, Class<? extends IRouteGroup>> group : groups.entrySet()) {
+                LogisticsCenter.addRouteGroupDynamic(group.getKey(), group.getValue().newInstance());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     public void initLibrary() {
@@ -125,6 +156,24 @@ public class App extends com.eldetix.logisticsbase.app.App {
         super.onCreate();
         initComponents();
         instance2 = this;
+        initNetwork();
+    }
+
+    /**
+     * The platform's address comes from one setting (ServerConfig); every request carries the
+     * token that login stored.
+     */
+    private void initNetwork() {
+        RetrofitClient.init(ServerConfig.getServerHost());
+        RetrofitClient.setClient(new OkHttpClient.Builder()
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                        .header("Authorization", DriverPrefs.getStringValue("shared_preference_token", ""))
+                        .build()))
+                .addInterceptor(RetrofitClient.loggingInterceptor)
+                .connectTimeout(60, TimeUnit.SECONDS)
+                .readTimeout(60, TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS)
+                .build());
     }
 
     @Override

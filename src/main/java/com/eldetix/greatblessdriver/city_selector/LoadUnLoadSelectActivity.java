@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.github.florent37.shapeofview.shapes.RoundRectView;
+import io.github.florent37.shapeofview.shapes.RoundRectView;
 import com.eldetix.greatblessdriver.R;
 import com.eldetix.greatblessdriver.manager.CityInfoManager;
 import com.eldetix.greatblessdriver.city_selector.adapter.SelectAddressScreenAdapter;

@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.github.florent37.shapeofview.shapes.RoundRectView;
+import io.github.florent37.shapeofview.shapes.RoundRectView;
 import com.eldetix.greatblessdriver.R;
 
 /**
@@ -52,9 +52,9 @@ public class LoadUnLoadSelectActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.layout_loadUnloadSelect_provinceBody, "field 'mLayoutProvinceBody' and method 'onViewClicked'");
     target.mLayoutProvinceBody = Utils.castView(view, R.id.layout_loadUnloadSelect_provinceBody, "field 'mLayoutProvinceBody'", LinearLayout.class);
     provinceBodyView = view;
-    // DebouncingClickListener drops rapid repeated clicks, so a double tap triggers onViewClicked
+    // DebouncingOnClickListener drops rapid repeated clicks, so a double tap triggers onViewClicked
     // only once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // All five listeners call the same method, which must tell the views apart by v's id.
@@ -66,7 +66,7 @@ public class LoadUnLoadSelectActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.layout_loadUnloadSelect_cityBody, "field 'mLayoutCityBody' and method 'onViewClicked'");
     target.mLayoutCityBody = Utils.castView(view, R.id.layout_loadUnloadSelect_cityBody, "field 'mLayoutCityBody'", LinearLayout.class);
     cityBodyView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -77,7 +77,7 @@ public class LoadUnLoadSelectActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.layout_loadUnloadSelect_areaBody, "field 'mLayoutAreaBody' and method 'onViewClicked'");
     target.mLayoutAreaBody = Utils.castView(view, R.id.layout_loadUnloadSelect_areaBody, "field 'mLayoutAreaBody'", LinearLayout.class);
     areaBodyView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -88,7 +88,7 @@ public class LoadUnLoadSelectActivity_ViewBinding implements Unbinder {
     // Exit and search get a listener but no field in the activity.
     view = Utils.findRequiredView(source, R.id.iv_loadUnloadSelect_exit, "method 'onViewClicked'");
     exitView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -96,7 +96,7 @@ public class LoadUnLoadSelectActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.layout_loadUnloadSelect_searchBody, "method 'onViewClicked'");
     searchBodyView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.eldetix.greatblessdriver.R;
-import com.eldetix.greatblessdriver.utils.ImageLoader;
+import com.eldetix.greatblessdriver.helper.ImageLoader;
 import com.eldetix.logisticsbase.bean.OrderGoodsDetailBean;
 import com.eldetix.logisticsbase.bean.OrderOfferDetailBean;
 import com.eldetix.logisticsbase.dialog.BaseDialog;

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
@@ -93,7 +93,7 @@ public class OrderDetailPriceOwnerInfoDialog_ViewBinding implements Unbinder {
                 R.id.tv_priceOwnerInfo_exit,
                 "method 'onViewClicked'");
         // Rapid repeated taps are dropped, so dismiss runs once per burst.
-        exitView.setOnClickListener(new DebouncingClickListener() {
+        exitView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

@@ -9,10 +9,10 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.k;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.j.c_2;
+import com.bumptech.glide.request.target.Target;
 import com.eldetix.greatblessdriver.R;
 import com.valsavan.base.app.App;
 import com.valsavan.base.utils.AppUtils;
@@ -65,7 +65,7 @@ public class ImageLoader {
 				.placeholder(defaultSrc)
 				.fallback(defaultSrc);
 
-		options.apply(RequestOptions.bitmapTransform(new k()))
+		options.apply(RequestOptions.bitmapTransform(new CircleCrop()))
 				.into(imageView);
 	}
 
@@ -98,7 +98,7 @@ public class ImageLoader {
 		// because RequestOptions mutates itself.
 		requestOptions
 				.skipMemoryCache(true)
-				.diskCacheStrategy(DiskCacheStrategy.b);
+				.diskCacheStrategy(DiskCacheStrategy.NONE);
 
 		Glide.with(App.instance)
 				.load(url)
@@ -106,7 +106,7 @@ public class ImageLoader {
 				.into(imageView);
 	}
 
-	public static void loadPic(String url, c_2<Drawable> target) {
+	public static void loadPic(String url, Target<Drawable> target) {
 		if(!TextUtils.isEmpty(url) && !url.startsWith("https://") && !url.startsWith("http://")){
 			url = ServerConfig.getPicServerHost()+url;
 		}

@@ -16,6 +16,7 @@ import com.valsavan.base.BaseActivity;
 import com.valsavan.base.BasePresenter;
 import com.valsavan.base.api.network.RetrofitClient;
 import com.valsavan.base.progress.LoadingObserver;
+import com.valsavan.base.progress.ProgressRequestBody;
 import com.valsavan.base.progress.SubscriberCallback;
 import com.valsavan.base.widget.ProgressImageView;
 import com.zxy.tiny.Tiny;
@@ -25,6 +26,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -32,6 +34,9 @@ import java.util.List;
  * validates and submits or updates the driver form, and compresses then uploads photos.
  */
 public class DriverAuthPresenter extends BasePresenter<DriverInfoView, BaseActivity> {
+
+    /** 通过本 presenter 发起的上传 */
+    public List<ProgressRequestBody> requestBodies = new ArrayList<>();
 
     /**
      * Fetches dictionary entries of the given type; the type is passed back with the result so one

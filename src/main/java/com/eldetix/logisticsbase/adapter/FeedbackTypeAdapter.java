@@ -8,8 +8,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
-import com.github.florent37.shapeofview.shapes.RoundRectView;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import io.github.florent37.shapeofview.shapes.RoundRectView;
 import com.eldetix.logisticsbase.R2;
 import com.eldetix.logisticsbase.bean.FeedbackTypeBean;
 

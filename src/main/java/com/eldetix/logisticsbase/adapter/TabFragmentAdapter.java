@@ -1,13 +1,13 @@
 package com.eldetix.logisticsbase.adapter;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.valsavan.base.BaseFragment;
 
 import java.util.List;
 
-public class TabFragmentAdapter extends k {
+public class TabFragmentAdapter extends FragmentPagerAdapter {
 
     private List<BaseFragment> fragments;
     private String[] titles;

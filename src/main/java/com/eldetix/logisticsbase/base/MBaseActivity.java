@@ -21,7 +21,7 @@ import com.valsavan.base.utils.LogUtils;
 /**
  * 公共的activity
  */
-public abstract class MBaseActivity<P extends BasePresenter> extends com.valsavan.base.MBaseActivity<P> {
+public abstract class MBaseActivity<P> extends com.valsavan.base.MBaseActivity<P> {
 
 
     /**

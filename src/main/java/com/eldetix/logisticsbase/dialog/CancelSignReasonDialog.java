@@ -14,6 +14,7 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.eldetix.logisticsbase.ResourceIds;
 import com.eldetix.logisticsbase.adapter.CancelSignReasonAdapter;
 import com.eldetix.logisticsbase.bean.CancelSignReasonBean;
@@ -101,7 +102,7 @@ public class CancelSignReasonDialog extends BaseDialog {
     private void setupRecyclerView() {
         mRvSign.setLayoutManager(new LinearLayoutManager(context));
         adapter = new CancelSignReasonAdapter(ResourceIds.layout.item_cancel_sign_reason, reasons);
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Tapping the row that is already selected does nothing, so a selection cannot be

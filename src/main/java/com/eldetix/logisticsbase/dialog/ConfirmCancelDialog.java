@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.StringUtils;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 import com.eldetix.logisticsbase.LayoutIds;
 import com.eldetix.logisticsbase.R2;
@@ -44,7 +44,7 @@ public class ConfirmCancelDialog extends BaseDialog {
      * An empty title hides the title view entirely. The content text is set as given.
      */
     public void bindViewData(String title, String content) {
-        if (s.isEmpty(title)) {
+        if (StringUtils.isEmpty(title)) {
             mTvTitle.setVisibility(View.GONE);
         } else {
             mTvTitle.setVisibility(View.VISIBLE);
@@ -60,5 +60,19 @@ public class ConfirmCancelDialog extends BaseDialog {
     public void setClickListener(View.OnClickListener onClickListener, View.OnClickListener onClickListener2) {
         mTvConfirm.setOnClickListener(onClickListener);
         mTvCancel.setOnClickListener(onClickListener2);
+    }
+
+    /**
+     * 确认按钮文字
+     */
+    public void setConfirmButtonValue(String value) {
+        mTvConfirm.setText(value);
+    }
+
+    /**
+     * 取消按钮文字
+     */
+    public void setCancelButtonValue(String value) {
+        mTvCancel.setText(value);
     }
 }

@@ -1,6 +1,6 @@
 package com.eldetix.logisticsbase.event;
 
-public class MessageEvent<T> extends BaseEvent{
+public class MessageEvent<T> extends EventMessage<T>{
     private int type;
     private T data;
 
@@ -8,6 +8,7 @@ public class MessageEvent<T> extends BaseEvent{
      * type identifies the event for receivers, and data is stored as given, null included.
      */
     public MessageEvent(int type,T data){
+        super(type,data);
         this.type=type;
         this.data=data;
     }

@@ -18,7 +18,12 @@ public class AmapLocator {
 
     public void init(LocationCallback callback) {
         this.callback = callback;
-        locationClient = new AMapLocationClient(App.instance);
+        try {
+            locationClient = new AMapLocationClient(App.instance);
+        } catch (Exception e) {
+            LogUtils.e("AmapError", "location client init failed: " + e.getMessage());
+            return;
+        }
         locationClient.setLocationListener(locationListener);
         AMapLocationClientOption option = new AMapLocationClientOption();
         option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);//设置定位的方法

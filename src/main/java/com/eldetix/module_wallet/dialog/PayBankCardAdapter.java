@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.res.ResId;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.eldetix.module_wallet.ui.bean.PayBankCardListBean;
 
 import java.util.List;

@@ -16,6 +16,7 @@ import app.res.ResId;
 import app.res.ResLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.eldetix.module_wallet.ui.bean.PayBankCardListBean;
 
 import java.util.ArrayList;
@@ -90,7 +91,7 @@ public class PaymentSelectBankCardDialog extends BaseDialog {
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         mRvBankList.setLayoutManager(layoutManager);
         adapter = new PayBankCardAdapter(ResLayout.wallet_item_payment_select_bank_card, cards);
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // A tap on the row that is already selected, or a negative stored selection,

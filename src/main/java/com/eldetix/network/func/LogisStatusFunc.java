@@ -1,15 +1,18 @@
 package com.eldetix.network.func;
 
+import com.eldetix.logisticsbase.event.MessageEvent;
 import com.valsavan.base.api.network.Status;
 
-import io.reactivex.s0.o;
+import org.greenrobot.eventbus.EventBus;
+
+import io.reactivex.functions.Function;
 
 /**
  * function：LogisStatusFunc
  * 验证接口返回错误  如果返回码不是SUCCESS，也就是接口返回的是错误的，去自定义异常那里处理。如果是SUCCESS 则去处理正常流程
  */
 
-public class LogisStatusFunc<T> implements o<LogisStatusVo<T>, T> {
+public class LogisStatusFunc<T> implements Function<LogisStatusVo<T>, T> {
     //成功但data为空时使用的错误码
     public static final int DATE_IS_NULL = -9999;
 
@@ -38,7 +41,8 @@ public class LogisStatusFunc<T> implements o<LogisStatusVo<T>, T> {
             }
         } else if ((httpVo != null) && Status.TOKEN_Invalid.getCode().equals(httpVo.getCode())) {
             // Token expiry is thrown as a code rather than the whole response, so handlers can
-            // match on that code alone.
+            // match on that code alone; 8192 sends the user back to login.
+            EventBus.getDefault().post(new MessageEvent<>(8192, null));
             throw  new LogisApiException(Status.TOKEN_Invalid.getCode());
         }else if (httpVo != null) {
             //接口出错，把整个返回交给异常处理

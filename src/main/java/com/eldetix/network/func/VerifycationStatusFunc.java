@@ -1,13 +1,13 @@
 package com.eldetix.network.func;
 
-import io.reactivex.s0.o;
+import io.reactivex.functions.Function;
 
 /**
  * function：VerifycationStatusFunc
  * 直接取出验证接口返回的repData
  */
 
-public class VerifycationStatusFunc<T> implements o<VerifycationStatusVo<T>, T> {
+public class VerifycationStatusFunc<T> implements Function<VerifycationStatusVo<T>, T> {
     /**
      * Declared to mirror LogisStatusFunc, but apply here never throws it.
      */

@@ -110,6 +110,8 @@ public class FindGoodsVo implements Parcelable {
         private String goodsId;
         private String mileage;
         private String status;
+        private String startCityName;
+        private String endCityName;
 
         public String getBusinessTypeDesc() {
             return businessTypeDesc;
@@ -319,6 +321,22 @@ public class FindGoodsVo implements Parcelable {
             this.vehicleTypeDesc = vehicleTypeDesc;
         }
 
+        public String getStartCityName() {
+            return startCityName;
+        }
+
+        public void setStartCityName(String startCityName) {
+            this.startCityName = startCityName;
+        }
+
+        public String getEndCityName() {
+            return endCityName;
+        }
+
+        public void setEndCityName(String endCityName) {
+            this.endCityName = endCityName;
+        }
+
         /**
          * Used by createTypedArrayList in FindGoodsVo to rebuild each record.
          */
@@ -376,6 +394,8 @@ public class FindGoodsVo implements Parcelable {
             // status is written last; any new field should go after it in both writeToParcel and
             // the constructor.
             dest.writeString(this.status);
+            dest.writeString(this.startCityName);
+            dest.writeString(this.endCityName);
         }
 
         @Override
@@ -425,6 +445,8 @@ public class FindGoodsVo implements Parcelable {
 
             this.phoneNumber = in.readString();
             this.status=in.readString();
+            this.startCityName = in.readString();
+            this.endCityName = in.readString();
         }
     }
 

@@ -148,6 +148,17 @@ public class GoodsDetailVo {
     private String packageTypeDesc;
 
     /**
+     * 装货地、卸货地坐标，字符串形式的经纬度
+     */
+    private String startAddressLatitude;
+
+    private String startAddressLongitude;
+
+    private String endAddressLatitude;
+
+    private String endAddressLongitude;
+
+    /**
      * Getters return the stored reference as is, so a field never set comes back as null.
      */
     public String getViewNumber() {
@@ -456,5 +467,37 @@ public class GoodsDetailVo {
 
     public void setPackageTypeDesc(String packageTypeDesc) {
         this.packageTypeDesc = packageTypeDesc;
+    }
+
+    public String getStartAddressLatitude() {
+        return startAddressLatitude;
+    }
+
+    public void setStartAddressLatitude(String startAddressLatitude) {
+        this.startAddressLatitude = startAddressLatitude;
+    }
+
+    public String getStartAddressLongitude() {
+        return startAddressLongitude;
+    }
+
+    public void setStartAddressLongitude(String startAddressLongitude) {
+        this.startAddressLongitude = startAddressLongitude;
+    }
+
+    public String getEndAddressLatitude() {
+        return endAddressLatitude;
+    }
+
+    public void setEndAddressLatitude(String endAddressLatitude) {
+        this.endAddressLatitude = endAddressLatitude;
+    }
+
+    public String getEndAddressLongitude() {
+        return endAddressLongitude;
+    }
+
+    public void setEndAddressLongitude(String endAddressLongitude) {
+        this.endAddressLongitude = endAddressLongitude;
     }
 }

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.eldetix.greatblessdriver.R;
 import com.eldetix.network.vo.CityInfoBeanVo;
 

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.eldetix.greatblessdriver.R;
 import com.eldetix.greatblessdriver.ui.adapter.CancelOrderReasonAdapter;
@@ -158,7 +159,7 @@ public class CancelOrderActivity extends MBaseActivity<BasePresenter> {
         //初始化布局
         mRvReasonList.setLayoutManager(new LinearLayoutManager(this));
         reasonAdapter=new CancelOrderReasonAdapter(R.layout.item_cancel_order_reason,this,reasonList);
-        reasonAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        reasonAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Keeps a single selection: the old row is cleared and the new row set, and only

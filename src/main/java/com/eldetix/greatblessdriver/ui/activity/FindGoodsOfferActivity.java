@@ -12,12 +12,12 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.StringUtils;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.eldetix.greatblessdriver.R;
 import com.eldetix.greatblessdriver.ui.presenter.FindGoodsOfferPresenter;
 import com.eldetix.greatblessdriver.ui.view.FindGoodsOfferView;
-import com.eldetix.greatblessdriver.utils.GsonUtils;
+import com.eldetix.greatblessdriver.helper.GsonUtils;
 import com.eldetix.greatblessdriver.utils.filter.PlateCharFilter;
 import com.eldetix.greatblessdriver.utils.filter.SpecialCharFilter;
 import com.eldetix.logisticsbase.event.EventMessage;
@@ -152,25 +152,25 @@ public class FindGoodsOfferActivity extends MBaseActivity<FindGoodsOfferPresente
 
         // Only the total price is required; other and oil prices fall back to "0" so the request
         // always carries numeric text.
-        if (v.isEmpty(totalPrice)) {
+        if (StringUtils.isEmpty(totalPrice)) {
             ToastUtils.showShort("请输入报价金额");
             return;
         }
-        if (v.isEmpty(otherPrice)) {
+        if (StringUtils.isEmpty(otherPrice)) {
             otherPrice = "0";
         }
-        if (v.isEmpty(oilPrice)) {
+        if (StringUtils.isEmpty(oilPrice)) {
             oilPrice = "0";
         }
-        if (v.isEmpty(carNumber)) {
+        if (StringUtils.isEmpty(carNumber)) {
             ToastUtils.showShort("请输入车牌号");
             return;
         }
-        if (v.isEmpty(driverName)) {
+        if (StringUtils.isEmpty(driverName)) {
             ToastUtils.showShort("请输入司机姓名");
             return;
         }
-        if (v.isEmpty(driverPhone)) {
+        if (StringUtils.isEmpty(driverPhone)) {
             ToastUtils.showShort("请输入联系电话");
             return;
         }
@@ -218,10 +218,10 @@ public class FindGoodsOfferActivity extends MBaseActivity<FindGoodsOfferPresente
     private void fillDriverDetail(DriverDetailVo vo) {
         // Values from the server are written only when non-empty, so anything the user typed is
         // kept otherwise.
-        if (!v.isEmpty(vo.getTruckNo())) {
+        if (!StringUtils.isEmpty(vo.getTruckNo())) {
             mEtCarNumber.setText(vo.getTruckNo());
         }
-        if (!v.isEmpty(vo.getOwnerName())) {
+        if (!StringUtils.isEmpty(vo.getOwnerName())) {
             mEtDriverName.setText(vo.getOwnerName());
         }
         // The phone field is always overwritten with the login user name, even when the truck

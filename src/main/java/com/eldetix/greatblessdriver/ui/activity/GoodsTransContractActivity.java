@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.StringUtils;
 import com.eldetix.greatblessdriver.R;
 import com.eldetix.greatblessdriver.dialog.CallPhoneDialog;
 import com.eldetix.greatblessdriver.ui.presenter.GoodsTransContractPresenter;
@@ -260,8 +260,8 @@ public class GoodsTransContractActivity extends MBaseActivity<GoodsTransContract
         }
 
         String wvString = weightString;
-        if (!v.isEmpty(weightString)) {
-            if (!v.isEmpty(volumeString)) {
+        if (!StringUtils.isEmpty(weightString)) {
+            if (!StringUtils.isEmpty(volumeString)) {
                 wvString += "/" + volumeString;
             }
         } else {

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.StringUtils;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.eldetix.greatblessdriver.R;
 import com.eldetix.greatblessdriver.callback.IMyOrderCallback;
@@ -116,8 +116,8 @@ public class MyOrderDetailActivity extends MBaseActivity<OrderDetailPresenter> i
     private void updateStatusButtons() {
         // cancelStatus "1" with cancelObject "01" is the only case that shows the third button and
         // its "同意取消"/"查看原因" pair. Any other cancel object hides the whole button row.
-        if (v.equals(order.getCancelStatus(), "1")) {          //有撤销申请
-            if (v.equals(order.getCancelObject(),"01")) {
+        if (StringUtils.equals(order.getCancelStatus(), "1")) {          //有撤销申请
+            if (StringUtils.equals(order.getCancelObject(),"01")) {
                 mLayoutClickBody.setVisibility(View.VISIBLE);
                 mBtnClick3.setVisibility(View.VISIBLE);
                 mTvStatus.setText("处理中");
@@ -127,7 +127,7 @@ public class MyOrderDetailActivity extends MBaseActivity<OrderDetailPresenter> i
                 mTvStatus.setText("处理中");
                 mLayoutClickBody.setVisibility(View.GONE);
             }
-        } else if (v.equals(order.getExceptionStatus(), "1") && (v.equals(order.getStatus(), "3") || v.equals(order.getStatus(), "4"))) {
+        } else if (StringUtils.equals(order.getExceptionStatus(), "1") && (StringUtils.equals(order.getStatus(), "3") || StringUtils.equals(order.getStatus(), "4"))) {
             mLayoutClickBody.setVisibility(View.VISIBLE);
             mTvStatus.setText("异常");
             mBtnClick1.setText("联系货主");
@@ -199,7 +199,7 @@ public class MyOrderDetailActivity extends MBaseActivity<OrderDetailPresenter> i
                 break;
             case R.id.layout_myOrderDetail_ownerInfo:
                 OrderDetailPriceOwnerInfoDialog dialog = new OrderDetailPriceOwnerInfoDialog(this, 1);
-                dialog.setListener(new OrderDetailPriceOwnerInfoDialog.OwnerInfoListener() {
+                dialog.setListener(new OrderDetailPriceOwnerInfoDialog.PhoneListener() {
                     @Override
                     public void onPhone(String number) {
                         // The owner dialog's number argument is ignored; the number is taken from
@@ -259,11 +259,11 @@ public class MyOrderDetailActivity extends MBaseActivity<OrderDetailPresenter> i
      * 处理第一个按钮的点击事件
      */
     private void handlePrimaryAction() {
-        if (v.equals(order.getCancelStatus(), "1")) {
-            if (v.equals(order.getCancelObject(), "01")) {
+        if (StringUtils.equals(order.getCancelStatus(), "1")) {
+            if (StringUtils.equals(order.getCancelObject(), "01")) {
                 orderCancelReason(order);
             }
-        } else if (v.equals(goodsDetail.getExceptionStatus(), "1") && (v.equals(goodsDetail.getStatus(), "3") || v.equals(goodsDetail.getStatus(), "4"))) {
+        } else if (StringUtils.equals(goodsDetail.getExceptionStatus(), "1") && (StringUtils.equals(goodsDetail.getStatus(), "3") || StringUtils.equals(goodsDetail.getStatus(), "4"))) {
             callPhone(order);
         } else {
             switch (goodsDetail.getStatus()) {
@@ -291,11 +291,11 @@ public class MyOrderDetailActivity extends MBaseActivity<OrderDetailPresenter> i
      * 处理第二个按钮的点击事件
      */
     private void handleSecondaryAction() {
-        if (v.equals(order.getCancelStatus(), "1")) {
-            if (v.equals(order.getCancelObject(), "01")) {
+        if (StringUtils.equals(order.getCancelStatus(), "1")) {
+            if (StringUtils.equals(order.getCancelObject(), "01")) {
                 agreeOrderCancel(order);
             }
-        } else if (v.equals(goodsDetail.getExceptionStatus(), "1") && (v.equals(goodsDetail.getStatus(), "3") || v.equals(goodsDetail.getStatus(), "4"))) {
+        } else if (StringUtils.equals(goodsDetail.getExceptionStatus(), "1") && (StringUtils.equals(goodsDetail.getStatus(), "3") || StringUtils.equals(goodsDetail.getStatus(), "4"))) {
             cancelException(order);
         } else {
             switch (goodsDetail.getStatus()) {
@@ -617,8 +617,8 @@ public class MyOrderDetailActivity extends MBaseActivity<OrderDetailPresenter> i
      * 修改界面订单触发操作
      */
     private void updateDetailStatus() {
-        if (v.equals(order.getCancelStatus(), "1")) {
-            if (v.equals(order.getCancelObject(),"01")) {
+        if (StringUtils.equals(order.getCancelStatus(), "1")) {
+            if (StringUtils.equals(order.getCancelObject(),"01")) {
                 mLayoutClickBody.setVisibility(View.VISIBLE);
                 mBtnClick3.setVisibility(View.VISIBLE);
                 mTvStatus.setText("处理中");
@@ -628,7 +628,7 @@ public class MyOrderDetailActivity extends MBaseActivity<OrderDetailPresenter> i
                 mTvStatus.setText("处理中");
                 mLayoutClickBody.setVisibility(View.GONE);
             }
-        } else if (v.equals(goodsDetail.getExceptionStatus(), "1") && (v.equals(goodsDetail.getStatus(), "3") || v.equals(goodsDetail.getStatus(), "4"))) {
+        } else if (StringUtils.equals(goodsDetail.getExceptionStatus(), "1") && (StringUtils.equals(goodsDetail.getStatus(), "3") || StringUtils.equals(goodsDetail.getStatus(), "4"))) {
             mLayoutClickBody.setVisibility(View.VISIBLE);
             mTvStatus.setText("异常");
             mBtnClick1.setText("联系货主");

@@ -20,6 +20,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -165,7 +166,7 @@ public class MyOrderFeedbackActivity extends MBaseActivity<FeedbackPresenter> im
         // Six types in four columns lay out as a row of 4 over a row of 2.
         mRvType.setLayoutManager(new GridLayoutManager(this, 4));
         typeAdapter = new FeedbackTypeAdapter(R.layout.item_feedback_type, feedbackTypes, selectedTypeNames);
-        typeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        typeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Selection state lives in each bean's select flag. A click flips it and redraws
@@ -298,7 +299,6 @@ public class MyOrderFeedbackActivity extends MBaseActivity<FeedbackPresenter> im
                 .isSingleDirectReturn(false)
                 .previewImage(true)
                 .isCamera(true)
-                .sizeMultiplier(0.5f)
                 .isGif(true)
                 .forResult(188);
     }

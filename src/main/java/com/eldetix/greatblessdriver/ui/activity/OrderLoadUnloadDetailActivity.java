@@ -353,7 +353,6 @@ public class OrderLoadUnloadDetailActivity extends MBaseActivity<OrderLoadUnload
                 .isSingleDirectReturn(false)
                 .previewImage(true)
                 .isCamera(true)
-                .sizeMultiplier(0.5f)
                 .isGif(true)
                 .forResult(188);
     }

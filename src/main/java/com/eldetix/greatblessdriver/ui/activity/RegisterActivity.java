@@ -25,8 +25,8 @@ import com.eldetix.greatblessdriver.R;
 import com.eldetix.greatblessdriver.ui.presenter.RegisterPresenter;
 import com.eldetix.greatblessdriver.ui.view.RegisterView;
 import com.eldetix.greatblessdriver.utils.CountDownUtil;
-import com.eldetix.greatblessdriver.utils.ImageLoader;
-import com.eldetix.greatblessdriver.utils.GsonUtils;
+import com.eldetix.greatblessdriver.helper.ImageLoader;
+import com.eldetix.greatblessdriver.helper.GsonUtils;
 import com.eldetix.greatblessdriver.utils.filter.TextInputFilter;
 import com.eldetix.greatblessdriver.utils.filter.PlateCharFilter;
 import com.eldetix.logisticsbase.base.MBaseActivity;
@@ -140,7 +140,7 @@ public class RegisterActivity extends MBaseActivity<RegisterPresenter> implement
                 @Override
                 public void onFinish() {
                     textView.setEnabled(true);
-                    textView.setText(App.context.getResources().getString(R.string.check_code_resend));
+                    textView.setText(App.instance.getResources().getString(R.string.check_code_resend));
                 }
             });
         }

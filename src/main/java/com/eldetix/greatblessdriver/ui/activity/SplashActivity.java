@@ -84,7 +84,7 @@ public class SplashActivity extends MBaseActivity {
                                 // The web view is destroyed before the dialog is dismissed.
                                 agentWeb.getWebLifeCycle().onDestroy();
                                 dialog.dismiss();
-                                com.eldetix.greatblessdriver.app.App.instance.initLibrary();
+                                com.eldetix.greatblessdriver.app.App.instance2.initLibrary();
                                 navigateNext();
                             })
                     .setNegative((dialog, which) -> showExitDialog(dialog, agentWeb));
@@ -94,7 +94,7 @@ public class SplashActivity extends MBaseActivity {
             commonDialog.setCancelable(false);
             commonDialog.show();
         } else {
-            com.eldetix.greatblessdriver.app.App.instance.initLibrary();
+            com.eldetix.greatblessdriver.app.App.instance2.initLibrary();
             navigateNext();
         }
     }

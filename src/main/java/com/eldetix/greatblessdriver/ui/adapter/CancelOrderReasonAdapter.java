@@ -10,9 +10,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 import com.eldetix.greatblessdriver.R;
@@ -57,7 +57,7 @@ public class CancelOrderReasonAdapter extends BaseQuickAdapter<CancelOrderReason
             // background type throws ClassCastException.
             QMUIRoundButtonDrawable bg = (QMUIRoundButtonDrawable) helper.mLayoutBody.getBackground();
             ColorStateList blackList = context.getResources().getColorStateList(R.color.color_FA4336);
-            bg.setStrokeData(u.dp2px(1), blackList);
+            bg.setStrokeData(SizeUtils.dp2px(1), blackList);
             bg.setBgData(ColorStateList.valueOf(Color.parseColor("#FFFFFF")));
             bg.setCornerRadius(6);
         } else {

@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 import com.eldetix.greatblessdriver.R;
-import com.eldetix.greatblessdriver.utils.ImageLoader;
+import com.eldetix.greatblessdriver.helper.ImageLoader;
 import com.eldetix.network.vo.FindGoodsVo;
 
 import java.util.List;
@@ -43,7 +43,7 @@ public class FindGoodsListAdapter extends BaseQuickAdapter<FindGoodsVo.RecordsBe
         helper.cityEndText.setText(cityEnd);
         // The full address is shown first and is replaced only when the city name, or the address
         // if no city name is given, contains "-" and splits into more than one part.
-        if (v.isEmpty(bean.getStartCityName())) {
+        if (StringUtils.isEmpty(bean.getStartCityName())) {
             if (cityStart.contains("-")) {
                 String[] startSplits = cityStart.split("-");
                 if (startSplits.length > 1) {
@@ -52,7 +52,7 @@ public class FindGoodsListAdapter extends BaseQuickAdapter<FindGoodsVo.RecordsBe
                     // becomes " A C" because "市辖区" in second place is replaced by the first part.
                     // The result keeps a leading space.
                     for (int i = 1; i < startSplits.length; i++) {
-                        if (v.equals(startSplits[i], "市辖区") && i == 1) {
+                        if (StringUtils.equals(startSplits[i], "市辖区") && i == 1) {
                             startFormat = startFormat + " " + startSplits[0];
                             continue;
                         }
@@ -68,7 +68,7 @@ public class FindGoodsListAdapter extends BaseQuickAdapter<FindGoodsVo.RecordsBe
                 if (startSplits.length > 1) {
                     String startSave = "";
                     for (int i = 1; i < startSplits.length; i++) {
-                        if (v.equals(startSplits[i], "市辖区") && i == 1) {
+                        if (StringUtils.equals(startSplits[i], "市辖区") && i == 1) {
                             startSave = startSave + " " + startSplits[0];
                             continue;
                         }
@@ -79,13 +79,13 @@ public class FindGoodsListAdapter extends BaseQuickAdapter<FindGoodsVo.RecordsBe
             }
         }
         // Same formatting as the start side, applied to the end city or end address.
-        if (v.isEmpty(bean.getEndCityName())) {
+        if (StringUtils.isEmpty(bean.getEndCityName())) {
             if (cityEnd.contains("-")) {
                 String[] startSplits = cityEnd.split("-");
                 if (startSplits.length > 1) {
                     String startFormat = "";
                     for (int i = 1; i < startSplits.length; i++) {
-                        if (v.equals(startSplits[i], "市辖区") && i == 1) {
+                        if (StringUtils.equals(startSplits[i], "市辖区") && i == 1) {
                             startFormat = startFormat + " " + startSplits[0];
                             continue;
                         }
@@ -101,7 +101,7 @@ public class FindGoodsListAdapter extends BaseQuickAdapter<FindGoodsVo.RecordsBe
                 if (startSplits.length > 1) {
                     String startSave = "";
                     for (int i = 1; i < startSplits.length; i++) {
-                        if (v.equals(startSplits[i], "市辖区") && i == 1) {
+                        if (StringUtils.equals(startSplits[i], "市辖区") && i == 1) {
                             startSave = startSave + " " + startSplits[0];
                             continue;
                         }
@@ -144,8 +144,8 @@ public class FindGoodsListAdapter extends BaseQuickAdapter<FindGoodsVo.RecordsBe
         }
         helper.pushTimeText.setText(bean.getPublishTimeDesc());
         helper.loadTimeText.setText("装车时间:" + bean.getLoadingTime());
-        if (v.isEmpty(bean.getCompanyName())) {
-            if (!v.isEmpty(bean.getPhoneNumber())) {
+        if (StringUtils.isEmpty(bean.getCompanyName())) {
+            if (!StringUtils.isEmpty(bean.getPhoneNumber())) {
                 // Shows "用户" plus the last four digits of the phone number; a number shorter than
                 // four characters throws StringIndexOutOfBoundsException.
                 helper.nameText.setText("用户" + bean.getPhoneNumber().substring(bean.getPhoneNumber().length() - 4));
@@ -153,7 +153,7 @@ public class FindGoodsListAdapter extends BaseQuickAdapter<FindGoodsVo.RecordsBe
         } else {
             helper.nameText.setText(bean.getCompanyName());
         }
-        if (v.isEmpty(bean.getTransactionNumber())) {
+        if (StringUtils.isEmpty(bean.getTransactionNumber())) {
             helper.countText.setText("交易条数0");
         } else {
             helper.countText.setText("交易条数" + bean.getTransactionNumber());

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.eldetix.greatblessdriver.utils.ImageLoader;
+import com.eldetix.greatblessdriver.helper.ImageLoader;
 import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.List;

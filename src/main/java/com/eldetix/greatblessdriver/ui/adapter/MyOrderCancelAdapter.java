@@ -12,11 +12,11 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.eldetix.greatblessdriver.R;
-import com.eldetix.greatblessdriver.utils.ImageLoader;
+import com.eldetix.greatblessdriver.helper.ImageLoader;
 import com.eldetix.logisticsbase.bean.MyOrderBean;
 
 import java.util.List;

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.eldetix.greatblessdriver.R;
 import com.eldetix.greatblessdriver.callback.IMyOrderCallback;
-import com.eldetix.greatblessdriver.utils.ImageLoader;
+import com.eldetix.greatblessdriver.helper.ImageLoader;
 import com.eldetix.logisticsbase.bean.MyOrderBean;
 
 import java.util.List;
@@ -66,8 +66,8 @@ public class MyOrderCompleteAdapter extends BaseQuickAdapter<MyOrderBean, MyOrde
         // With no company name, the label shows the last four digits of the phone number, so
         // "13800001234" gives "用户1234". A phone number shorter than four characters makes
         // substring throw.
-        if (v.isEmpty(bean.getCompanyName())) {
-            if (!v.isEmpty(bean.getPhoneNumber())) {
+        if (StringUtils.isEmpty(bean.getCompanyName())) {
+            if (!StringUtils.isEmpty(bean.getPhoneNumber())) {
                 // When both company name and phone are empty, the name is left unset and may still
                 // hold a recycled row's text.
                 holder.mTvName.setText("用户" + bean.getPhoneNumber().substring(bean.getPhoneNumber().length() - 4));
@@ -137,7 +137,7 @@ public class MyOrderCompleteAdapter extends BaseQuickAdapter<MyOrderBean, MyOrde
         endAddress = bean.getEndAddress();
         holder.mTvLoadAddress.setText(startAddress);
         holder.mTvUnloadAddress.setText(endAddress);
-        if (v.isEmpty(bean.getStartCityName())) {
+        if (StringUtils.isEmpty(bean.getStartCityName())) {
             // 获取省市额区
             if (startAddress.contains("-")) {
                 String[] env = startAddress.split("-");
@@ -147,7 +147,7 @@ public class MyOrderCompleteAdapter extends BaseQuickAdapter<MyOrderBean, MyOrde
                 if (env.length > 1) {
                     String address = "";
                     for (int i = 1; i < env.length; i++) {
-                        if (v.equals(env[i], "市辖区") && i == 1) {
+                        if (StringUtils.equals(env[i], "市辖区") && i == 1) {
                             address = address + " " + env[0];
                         } else {
                             address = address + " " + env[i];
@@ -163,7 +163,7 @@ public class MyOrderCompleteAdapter extends BaseQuickAdapter<MyOrderBean, MyOrde
                 if (env.length > 1) {
                     String cityName = "";
                     for (int i = 1; i < env.length; i++) {
-                        if (v.equals(env[i], "市辖区") && i == 1) {
+                        if (StringUtils.equals(env[i], "市辖区") && i == 1) {
                             cityName = cityName + " " + env[0];
                         } else {
                             cityName = cityName + " " + env[i];
@@ -175,14 +175,14 @@ public class MyOrderCompleteAdapter extends BaseQuickAdapter<MyOrderBean, MyOrde
         }
 
         // Unload address follows the same rules as the load address above.
-        if (v.isEmpty(bean.getEndCityName())) {
+        if (StringUtils.isEmpty(bean.getEndCityName())) {
             // 获取省市额区
             if (endAddress.contains("-")) {
                 String[] env = endAddress.split("-");
                 if (env.length > 1) {
                     String address = "";
                     for (int i = 1; i < env.length; i++) {
-                        if (v.equals(env[i], "市辖区") && i == 1) {
+                        if (StringUtils.equals(env[i], "市辖区") && i == 1) {
                             address = address + " " + env[0];
                         } else {
                             address = address + " " + env[i];
@@ -198,7 +198,7 @@ public class MyOrderCompleteAdapter extends BaseQuickAdapter<MyOrderBean, MyOrde
                 if (env.length > 1) {
                     String cityName = "";
                     for (int i = 1; i < env.length; i++) {
-                        if (v.equals(env[i], "市辖区") && i == 1) {
+                        if (StringUtils.equals(env[i], "市辖区") && i == 1) {
                             cityName = cityName + " " + env[0];
                         } else {
                             cityName = cityName + " " + env[i];

@@ -8,9 +8,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.eldetix.greatblessdriver.R;
-import com.eldetix.greatblessdriver.utils.ImageLoader;
+import com.eldetix.greatblessdriver.helper.ImageLoader;
 import com.eldetix.logisticsbase.bean.FeedbackExceptionImgBean;
 import com.valsavan.base.utils.LogUtil;
 

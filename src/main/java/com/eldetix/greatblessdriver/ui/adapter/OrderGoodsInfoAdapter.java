@@ -8,9 +8,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.eldetix.greatblessdriver.R;
 import com.eldetix.logisticsbase.bean.OrderGoodsInfoBean;
 
@@ -40,12 +40,12 @@ public class OrderGoodsInfoAdapter extends BaseQuickAdapter<OrderGoodsInfoBean, 
         helper.mTvName.setText(item.getGoodsName());
         // When v.isEmpty holds for the weight or the volume, the cell shows "0" rather than a
         // blank.
-        if (v.isEmpty(item.getGoodsWeight())) {
+        if (StringUtils.isEmpty(item.getGoodsWeight())) {
             helper.mTvWeight.setText("0");
         }else {
             helper.mTvWeight.setText(item.getGoodsWeight());
         }
-        if (v.isEmpty(item.getGoodsVolume())) {
+        if (StringUtils.isEmpty(item.getGoodsVolume())) {
             helper.mTvVolume.setText("0");
         }else {
             helper.mTvVolume.setText(item.getGoodsVolume());

@@ -301,13 +301,13 @@ public class DriverAuthFragment1 extends DriverAuthBaseFragment {
             // The front image is matched only by REQUEST_ID_FRONT_CAMERA, which the album path
             // also sends.
             if (requestCode == AppConstants.REQUEST_ID_FRONT_CAMERA) {//身份证正面
-                DriverAuthActivity.authInfo.setIdcardFrontPic(uploadVo.getPath());
+                DriverAuthActivity.addDriverParam.setIdcardFrontPic(uploadVo.getPath());
                 ImageLoader.load(uploadVo.getPath(), ivIdCardForground, R.mipmap.id_card_forground);
             } else if (requestCode == AppConstants.REQUEST_ID_BACK_ALBUM || requestCode == AppConstants.REQUEST_ID_BACK_CAMERA) {//身份证反面
-                DriverAuthActivity.authInfo.setIdcardObversePic(uploadVo.getPath());
+                DriverAuthActivity.addDriverParam.setIdcardObversePic(uploadVo.getPath());
                 ImageLoader.load(uploadVo.getPath(), ivIdCardBackground, R.mipmap.id_card_background);
             } else if (requestCode == AppConstants.REQUEST_AVATAR_CROP) {//头像
-                DriverAuthActivity.authInfo.setUserPic(uploadVo.getPath());
+                DriverAuthActivity.addDriverParam.setUserPic(uploadVo.getPath());
                 ImageLoader.load(uploadVo.getPath(), ivDriverAvatar, R.mipmap.load_defult_icon);
             }
         }
@@ -320,25 +320,25 @@ public class DriverAuthFragment1 extends DriverAuthBaseFragment {
     private void fillDetail(DriverDetailVo detailVo) {
         if (!TextUtils.isEmpty(detailVo.getRealName())) {
             etName.setText(detailVo.getRealName());
-            DriverAuthActivity.authInfo.setRealName(detailVo.getRealName());
+            DriverAuthActivity.addDriverParam.setRealName(detailVo.getRealName());
             // The real name also fills ownerName, and it is mirrored into the login object held in
             // memory.
-            DriverAuthActivity.authInfo.setOwnerName(detailVo.getRealName());
+            DriverAuthActivity.addDriverParam.setOwnerName(detailVo.getRealName());
             if (loginVo2 != null && loginVo2.getDriver() != null) {//登录信息里的real_name
                 loginVo2.getDriver().setRealName(detailVo.getRealName());
             }
         }
         if (!TextUtils.isEmpty(detailVo.getIdentityCard())) {
             etIdCode.setText(detailVo.getIdentityCard());
-            DriverAuthActivity.authInfo.setIdentityCard(detailVo.getIdentityCard());
+            DriverAuthActivity.addDriverParam.setIdentityCard(detailVo.getIdentityCard());
         }
         // Image paths are copied even when empty, so authInfo always reflects the detail. An empty
         // path shows the placeholder.
-        DriverAuthActivity.authInfo.setIdcardFrontPic(detailVo.getIdcardFrontPic());
+        DriverAuthActivity.addDriverParam.setIdcardFrontPic(detailVo.getIdcardFrontPic());
         ImageLoader.load(detailVo.getIdcardFrontPic(), ivIdCardForground, R.mipmap.id_card_forground);
-        DriverAuthActivity.authInfo.setIdcardObversePic(detailVo.getIdcardObversePic());
+        DriverAuthActivity.addDriverParam.setIdcardObversePic(detailVo.getIdcardObversePic());
         ImageLoader.load(detailVo.getIdcardObversePic(), ivIdCardBackground, R.mipmap.id_card_background);
-        DriverAuthActivity.authInfo.setUserPic(detailVo.getUserPic());
+        DriverAuthActivity.addDriverParam.setUserPic(detailVo.getUserPic());
         ImageLoader.loadCircle(detailVo.getUserPic(), ivDriverAvatar, R.drawable.shape_gray_point);
     }
 

@@ -404,34 +404,34 @@ public class DriverAuthFragment2 extends DriverAuthBaseFragment {
      */
     private void fillDetail(DriverDetailVo driverDetailVo) {
 
-        DriverAuthActivity.driverParamVo.setDriverLicenseOriginalPic(driverDetailVo.getDriverLicenseOriginalPic());
+        DriverAuthActivity.addDriverParam.setDriverLicenseOriginalPic(driverDetailVo.getDriverLicenseOriginalPic());
         ImageLoader.load(driverDetailVo.getDriverLicenseOriginalPic(), ivDriveCardForground, R.mipmap.driver_card_forground);
-        DriverAuthActivity.driverParamVo.setDriverLicenseSecondaryPic(driverDetailVo.getDriverLicenseSecondaryPic());
+        DriverAuthActivity.addDriverParam.setDriverLicenseSecondaryPic(driverDetailVo.getDriverLicenseSecondaryPic());
         ImageLoader.load(driverDetailVo.getDriverLicenseSecondaryPic(), ivDriveCardBackground, R.mipmap.driver_card_background);
-        DriverAuthActivity.driverParamVo.setQualificationPic(driverDetailVo.getQualificationPic());
+        DriverAuthActivity.addDriverParam.setQualificationPic(driverDetailVo.getQualificationPic());
         ImageLoader.load(driverDetailVo.getQualificationPic(), ivCertificationCardForground, R.mipmap.certification_card_forground);
 
-        DriverAuthActivity.driverParamVo.setDrivingLicenseFirstPic(driverDetailVo.getDrivingLicenseFirstPic());
+        DriverAuthActivity.addDriverParam.setDrivingLicenseFirstPic(driverDetailVo.getDrivingLicenseFirstPic());
         ImageLoader.load(driverDetailVo.getDrivingLicenseFirstPic(), ivDrivingLicenseFrontground, R.mipmap.driving_license_forground);
-        DriverAuthActivity.driverParamVo.setDrivingLicenseSecondPic(driverDetailVo.getDrivingLicenseSecondPic());
+        DriverAuthActivity.addDriverParam.setDrivingLicenseSecondPic(driverDetailVo.getDrivingLicenseSecondPic());
         ImageLoader.load(driverDetailVo.getDrivingLicenseSecondPic(), ivDrivingLicenseBackground, R.mipmap.driving_license_background);
-        DriverAuthActivity.driverParamVo.setTransportLicensePic(driverDetailVo.getTransportLicensePic());
+        DriverAuthActivity.addDriverParam.setTransportLicensePic(driverDetailVo.getTransportLicensePic());
         ImageLoader.load(driverDetailVo.getTransportLicensePic(), ivRoadCardForground, R.mipmap.trans_card);
 
         if (!TextUtils.isEmpty(driverDetailVo.getDrivingCard())) {
-            DriverAuthActivity.driverParamVo.setDrivingCard(driverDetailVo.getDrivingCard());
+            DriverAuthActivity.addDriverParam.setDrivingCard(driverDetailVo.getDrivingCard());
             etDriverLicenseNo.setText(driverDetailVo.getDrivingCard());
         }
 
         if (!TextUtils.isEmpty(driverDetailVo.getDrivingLicense())) {
-            DriverAuthActivity.driverParamVo.setDrivingLicense(driverDetailVo.getDrivingLicense());
+            DriverAuthActivity.addDriverParam.setDrivingLicense(driverDetailVo.getDrivingLicense());
             etDrivingLicenseNo.setText(driverDetailVo.getDrivingLicense());
         }
 
         // carModel keeps the stored code, while the TextView shows getCarModelValue as its label.
         // getCarModel then returns the code and not the text on screen.
         if (!TextUtils.isEmpty(driverDetailVo.getCarModel())) {
-            DriverAuthActivity.driverParamVo.setCarModel(driverDetailVo.getCarModel());
+            DriverAuthActivity.addDriverParam.setCarModel(driverDetailVo.getCarModel());
             tvCarType.setText(driverDetailVo.getCarModelValue());
             carModel = driverDetailVo.getCarModel();
         }
@@ -439,18 +439,18 @@ public class DriverAuthFragment2 extends DriverAuthBaseFragment {
         // Like the car model, the length code goes into carLength and into the shared parameters,
         // while the label is what the user sees.
         if (!TextUtils.isEmpty(driverDetailVo.getTruckLength())) {
-            DriverAuthActivity.driverParamVo.setTruckLength(driverDetailVo.getTruckLength());
+            DriverAuthActivity.addDriverParam.setTruckLength(driverDetailVo.getTruckLength());
             tvCarLength.setText(driverDetailVo.getTruckLengthValue());
             carLength = driverDetailVo.getTruckLength();
         }
 
         if (!TextUtils.isEmpty(driverDetailVo.getTruckNo())) {
-            DriverAuthActivity.driverParamVo.setTruckNo(driverDetailVo.getTruckNo());
+            DriverAuthActivity.addDriverParam.setTruckNo(driverDetailVo.getTruckNo());
             etPlateNum.setText(driverDetailVo.getTruckNo());
         }
 
         if (!TextUtils.isEmpty(driverDetailVo.getTransportLicense())) {
-            DriverAuthActivity.driverParamVo.setTransportLicense(driverDetailVo.getTransportLicense());
+            DriverAuthActivity.addDriverParam.setTransportLicense(driverDetailVo.getTransportLicense());
             etRoadNo.setText(driverDetailVo.getTransportLicense());
         }
 
@@ -461,22 +461,22 @@ public class DriverAuthFragment2 extends DriverAuthBaseFragment {
         if (uploadVos != null && uploadVos.size() > 0) {
             UploadVo uploadVo = uploadVos.get(0);
             if (picType == AppManager.REQUEST_DRIVE_CARD_FRONT_CAMERA || picType == AppManager.REQUEST_DRIVE_CARD_FRONT_ALBUM) {
-                DriverAuthActivity.driverParamVo.setDriverLicenseOriginalPic(uploadVo.getPath());
+                DriverAuthActivity.addDriverParam.setDriverLicenseOriginalPic(uploadVo.getPath());
                 ImageLoader.load(uploadVo.getPath(), ivDriveCardForground, R.mipmap.driver_card_forground);
             } else if (picType == AppManager.REQUEST_DRIVE_CARD_BACK_CAMERA || picType == AppManager.REQUEST_DRIVE_CARD_BACK_ALBUM) {
-                DriverAuthActivity.driverParamVo.setDriverLicenseSecondaryPic(uploadVo.getPath());
+                DriverAuthActivity.addDriverParam.setDriverLicenseSecondaryPic(uploadVo.getPath());
                 ImageLoader.load(uploadVo.getPath(), ivDriveCardBackground, R.mipmap.driver_card_background);
             } else if (picType == AppManager.REQUEST_CERTIFICATION_CARD_CAMERA || picType == AppManager.REQUEST_CERTIFICATION_CARD_ALBUM) {
-                DriverAuthActivity.driverParamVo.setQualificationPic(uploadVo.getPath());
+                DriverAuthActivity.addDriverParam.setQualificationPic(uploadVo.getPath());
                 ImageLoader.load(uploadVo.getPath(), ivCertificationCardForground, R.mipmap.certification_card_forground);
             } else if (picType == AppManager.REQUEST_DRIVING_LICENSE_FRONT_CAMERA || picType == AppManager.REQUEST_DRIVING_LICENSE_FRONT_ALBUM) {
-                DriverAuthActivity.driverParamVo.setDrivingLicenseFirstPic(uploadVo.getPath());
+                DriverAuthActivity.addDriverParam.setDrivingLicenseFirstPic(uploadVo.getPath());
                 ImageLoader.load(uploadVo.getPath(), ivDrivingLicenseFrontground, R.mipmap.driving_license_forground);
             } else if (picType == AppManager.REQUEST_DRIVING_LICENSE_BACK_CAMERA || picType == AppManager.REQUEST_DRIVING_LICENSE_BACK_ALBUM) {
-                DriverAuthActivity.driverParamVo.setDrivingLicenseSecondPic(uploadVo.getPath());
+                DriverAuthActivity.addDriverParam.setDrivingLicenseSecondPic(uploadVo.getPath());
                 ImageLoader.load(uploadVo.getPath(), ivDrivingLicenseBackground, R.mipmap.driving_license_background);
             } else if (picType == AppManager.REQUEST_ROAD_CARD_CAMERA || picType == AppManager.REQUEST_ROAD_CARD_ALBUM) {
-                DriverAuthActivity.driverParamVo.setTransportLicensePic(uploadVo.getPath());
+                DriverAuthActivity.addDriverParam.setTransportLicensePic(uploadVo.getPath());
                 ImageLoader.load(uploadVo.getPath(), ivRoadCardForground, R.mipmap.trans_card);
             }
         }

@@ -148,7 +148,7 @@ public class HomeFragment extends BaseFragment<BannerPresenter> implements Banne
         banner.addBannerLifecycleObserver(getActivity())//添加生命周期观察者
                 .setAdapter(new CityBannerAdapter(urls))//设置适配器
                 .setIndicator(new CircleIndicator(App.instance))
-                .setDelayTime(5000)
+                .setLoopTime(5000)
                 .addOnPageChangeListener(new OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

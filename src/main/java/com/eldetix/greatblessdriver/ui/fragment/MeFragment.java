@@ -113,7 +113,7 @@ public class MeFragment extends BaseFragment<DriverDetailPresenter> implements D
     @Override
     protected void lazyLoad() {
         if (firstLoad) {
-            initData();
+            loadDriverData();
             firstLoad = false;
         }
     }
@@ -121,7 +121,7 @@ public class MeFragment extends BaseFragment<DriverDetailPresenter> implements D
     /**
      * 获取数据
      */
-    private void initData() {
+    private void loadDriverData() {
         StatusBarUtil.setStatusBarDarkTheme(activity, true);
         // Guarded because registering an already registered subscriber throws in EventBus.
         if (!EventBus.getDefault().isRegistered(this)) {

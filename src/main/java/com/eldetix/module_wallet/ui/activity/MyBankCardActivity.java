@@ -22,6 +22,7 @@ import app.ui.adapter.BankCardAdapter;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.eldetix.logisticsbase.util.StatusBarUtil;
 import com.eldetix.module_wallet.ui.bean.MyBankCardBean;
 import com.valsavan.base.MBaseActivity;
@@ -104,7 +105,7 @@ public class MyBankCardActivity extends MBaseActivity<Object> implements BaseVie
         });
         bankCardAdapter.addFooterView(view);
         // The footer sits after the data rows, so the clicked position indexes bankCards directly.
-        bankCardAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        bankCardAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 onCardClick(position);

@@ -26,6 +26,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.eldetix.logisticsbase.base.MBaseActivity;
 import com.eldetix.logisticsbase.pay.PaySignUtils;
 import com.eldetix.logisticsbase.util.StatusBarUtil;
@@ -135,7 +136,7 @@ public class PayDownPaymentActivity extends MBaseActivity<CreateOrderPresenter> 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         mRvPayList.setLayoutManager(layoutManager);
         payMethodAdapter = new PaymentMethodAdapter(ResLayout.wallet_item_payment_method,payMethods);
-        payMethodAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        payMethodAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 int curPosition = payMethodAdapter.getSelectItem();

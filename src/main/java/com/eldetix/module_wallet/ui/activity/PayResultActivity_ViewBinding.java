@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
@@ -47,9 +47,9 @@ public class PayResultActivity_ViewBinding implements Unbinder {
                 btn_payResult_btn, "field 'mBtnPayResult'", QMUIRoundButton.class);
         // Kept so unbind can clear this view's listener.
         payResultBtnView = view;
-        // DebouncingClickListener drops rapid repeat clicks, so one burst of taps calls finish
+        // DebouncingOnClickListener drops rapid repeat clicks, so one burst of taps calls finish
         // once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -59,7 +59,7 @@ public class PayResultActivity_ViewBinding implements Unbinder {
                 iv_defaultTitle_exit, "method 'onViewClicked'");
         // Kept so unbind can clear this view's listener.
         exitView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

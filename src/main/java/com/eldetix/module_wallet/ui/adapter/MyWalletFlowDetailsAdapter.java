@@ -3,7 +3,7 @@ package com.eldetix.module_wallet.ui.adapter;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.eldetix.module_wallet.ui.bean.MyWalletFlowDetailsBean;
 
 import java.util.List;

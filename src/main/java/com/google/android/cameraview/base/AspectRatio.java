@@ -80,7 +80,7 @@ public class AspectRatio implements Parcelable, Comparable<AspectRatio>{
     }
 
     //匹配
-    public boolean matches(c size){
+    public boolean matches(Size size){
         // The size is reduced before comparing, so 1920x1080 matches 16:9.
         int gcd = gcd(size.getWidth(),size.getHeight());
         int x = size.getWidth() / gcd;

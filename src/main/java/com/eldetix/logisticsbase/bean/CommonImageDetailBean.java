@@ -1,0 +1,16 @@
+package com.eldetix.logisticsbase.bean;
+
+/**
+ * 装卸货图片（服务端返回）。
+ */
+public class CommonImageDetailBean {
+    private String url;        //图片相对地址
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+}

@@ -1,0 +1,7 @@
+package com.eldetix.logisticsbase.util;
+
+/**
+ * 状态栏工具，同 {@link StatusBarUtil}（setStatusBarHeight）。
+ */
+public class StatusBarHelper extends StatusBarUtil {
+}

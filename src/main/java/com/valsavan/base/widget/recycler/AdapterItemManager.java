@@ -1,0 +1,9 @@
+package com.valsavan.base.widget.recycler;
+
+import com.valsavan.base.widget.adapter.ItemList;
+
+/**
+ * Same as {@link ItemList}; the data of a {@link MultiItemAdapter}.
+ */
+public class AdapterItemManager extends ItemList {
+}

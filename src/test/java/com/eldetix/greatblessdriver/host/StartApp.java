@@ -1,0 +1,50 @@
+package com.eldetix.greatblessdriver.host;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+/**
+ * The start command (see README): runs the app in its host, Robolectric, from the launcher
+ * activity; prints the screen showing after each step and writes a PNG of it under target/start/.
+ * Optional steps, as a user's taps and typing: -Dsteps="click:tvPositive;type:etUserName=1380000"
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        AppHost host = new AppHost();
+        host.launch();
+        host.settle(1500);
+        show(host, 0);
+        String steps = System.getProperty("steps", "");
+        int n = 0;
+        for (String step : steps.split(";")) {
+            if (step.trim().isEmpty()) {
+                continue;
+            }
+            String[] kv = step.trim().split(":", 2);
+            if (kv[0].equals("click")) {
+                host.click(kv[1]);
+            } else if (kv[0].equals("type")) {
+                String[] target = kv[1].split("=", 2);
+                host.type(target[0], target[1]);
+            } else if (kv[0].equals("wait")) {
+                host.settle(Long.parseLong(kv[1]));
+            }
+            host.settle(1500);
+            System.out.println("step " + (++n) + ": " + step.trim());
+            show(host, n);
+        }
+    }
+
+    private static void show(AppHost host, int step) throws Exception {
+        File png = host.screenshot(new File("target/start/screen-" + step + ".png"));
+        System.out.println("SCREEN: " + host.describe() + "  (" + png.getPath() + ")");
+    }
+}

@@ -1,0 +1,47 @@
+// Stand-in for EasyPhotos (com.huantansheng.easyphotos.models.album.entity): one picked photo.
+package com.huantansheng.easyphotos.models.album.entity;
+
+import android.net.Uri;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class Photo implements Parcelable {
+
+    /** Where the photo came from. */
+    public Uri uri;
+    /** A readable file holding the photo. */
+    public String path;
+
+    public Photo(Uri uri, String path) {
+        this.uri = uri;
+        this.path = path;
+    }
+
+    protected Photo(Parcel in) {
+        uri = in.readParcelable(Uri.class.getClassLoader());
+        path = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeParcelable(uri, flags);
+        dest.writeString(path);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<Photo> CREATOR = new Creator<Photo>() {
+        @Override
+        public Photo createFromParcel(Parcel in) {
+            return new Photo(in);
+        }
+
+        @Override
+        public Photo[] newArray(int size) {
+            return new Photo[size];
+        }
+    };
+}
