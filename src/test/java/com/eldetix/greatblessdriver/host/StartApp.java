@@ -6,10 +6,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.net.URI;
+
+import common.net.base.config.ServerConfig;
+import platformserver.PlatformServer;
 
 /**
  * The start command (see README): runs the app in its host, Robolectric, from the launcher
- * activity; prints the screen showing after each step and writes a PNG of it under target/start/.
+ * activity, with the platform server stand-in on the address the app's setting names; prints the
+ * screen showing after each step and writes a PNG of it under target/start/.
  * Optional steps, as a user's taps and typing: -Dsteps="click:tvPositive;type:etUserName=1380000"
  */
 @RunWith(RobolectricTestRunner.class)
@@ -18,6 +23,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        PlatformServer server = PlatformServer.start(URI.create(ServerConfig.getServerHost()).getPort());
         AppHost host = new AppHost();
         host.launch();
         host.settle(1500);
@@ -41,6 +47,7 @@ public class StartApp {
             System.out.println("step " + (++n) + ": " + step.trim());
             show(host, n);
         }
+        server.stop();
     }
 
     private static void show(AppHost host, int step) throws Exception {
