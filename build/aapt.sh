@@ -15,11 +15,13 @@ for f in $T/aar-files/*.aar; do
   [ -d "$d" ] && [ "$d" -nt "$f" ] && continue
   rm -rf "$d" && mkdir -p "$d" && (cd "$d" && jar xf "$OLDPWD/$f")
   # Debian's aapt reads <item type="id"> but not the newer <id> tag
-  [ "$(basename "$d")" = arouter-api ] && python3 build/jetify.py "$d/classes.jar"
   [ -d "$d/res/values" ] && sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' "$d"/res/values/*.xml
 done
 
-# arouter-compiler names android.support.v4's Fragment: jetify it as a Gradle build would
+# arouter-api and arouter-compiler name android.support.v4 classes: jetify them as a Gradle build would
+if [ -d $T/aar/arouter-api ] && [ ! -f $T/aar/arouter-api/jetified ]; then
+  python3 build/jetify.py $T/aar/arouter-api/classes.jar && touch $T/aar/arouter-api/jetified
+fi
 if [ ! -f $T/processor/jetified ] || [ $T/processor/arouter-compiler.jar -nt $T/processor/jetified ]; then
   python3 build/jetify.py $T/processor/arouter-compiler.jar && touch $T/processor/jetified
 fi
@@ -45,7 +47,7 @@ for d in $T/aar/*/; do
 done
 rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml "${RES_ARGS[@]}" -I "$FRAMEWORK_RES" \
+  -M src/main/AndroidManifest.xml "${RES_ARGS[@]}" -A src/main/assets -I "$FRAMEWORK_RES" \
   -J $T/generated-sources/r -F $T/resources.ap_ --extra-packages "$PKGS"
 
 # 3. R2: copies of R with final fields, as ButterKnife's Gradle plugin writes them
@@ -58,5 +60,6 @@ done
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$T/resources.ap_
+android_merged_assets=$PWD/src/main/assets
 android_custom_package=com.eldetix.greatblessdriver
 PROPS

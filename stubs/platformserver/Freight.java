@@ -53,7 +53,8 @@ final class Freight {
     private final List<Order> orders = new ArrayList<>();
     private final Map<String, List<String>> viewed = new HashMap<>();   // phone -> goodsIds, latest first
     private final List<JsonObject> routes = new ArrayList<>();
-    private int priceSeq, routeSeq;
+    private final Map<String, String> designated = new HashMap<>();    // goodsId -> the one driver it is published to
+    private int priceSeq, routeSeq, publishSeq;
 
     Freight(PlatformServer server) {
         this.server = server;
@@ -300,7 +301,7 @@ final class Freight {
                 ? p.get("loadingTimeFlag").getAsInt() : null;
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject g : goods.values()) {
-            if (!matches(g, starts, ends, lengths, types)) continue;
+            if (designated.containsKey(str(g, "goodsId")) || !matches(g, starts, ends, lengths, types)) continue;
             if (dayFlag != null) {
                 long days = LocalDate.now().until(LocalDate.parse(str(g, "loadingTime").substring(0, 10)),
                         java.time.temporal.ChronoUnit.DAYS);
@@ -376,6 +377,7 @@ final class Freight {
     private JsonObject openGoods(String phone, String goodsId) {
         JsonObject g = goods(goodsId);
         if (!"1".equals(str(g, "status"))) throw ApiError.bad("该货源已被接单或已下架");
+        if (designated.containsKey(goodsId) && !designated.get(goodsId).equals(phone)) throw ApiError.bad("该货源已指定司机");
         for (Order o : orders) {
             if (o.phone.equals(phone) && o.goodsId.equals(goodsId) && !o.cancelled) throw ApiError.bad("您已对该货源报价或接单");
         }
@@ -465,6 +467,20 @@ final class Freight {
         o.cancelStatus = "2";
         o.cancelObject = by;
         goods.get(o.goodsId).addProperty("status", goodsStatus);
+    }
+
+    /** Goods like the given ones, published to one driver only (not listed in the goods hall); returns the id. */
+    String ownerPublishGoods(String phone, String likeGoodsId) {
+        JsonObject g = goods(likeGoodsId).deepCopy();
+        String goodsId = "G" + (2001 + publishSeq++);
+        g.addProperty("goodsId", goodsId);
+        g.addProperty("status", "1");
+        g.addProperty("viewNumber", "0");
+        g.addProperty("contactNumber", "0");
+        goods.put(goodsId, g);
+        goodsAmount.put(goodsId, goodsAmount.get(likeGoodsId));
+        designated.put(goodsId, phone);
+        return goodsId;
     }
 
     void ownerAcceptQuote(String phone, String goodsId) {
@@ -591,7 +607,7 @@ final class Freight {
     private int routeGoods(JsonObject route) {
         int n = 0;
         for (JsonObject g : goods.values()) {
-            if ("1".equals(str(g, "status")) && matches(g, split(str(route, "routeStartCode")), split(str(route, "routeEndCode")),
+            if ("1".equals(str(g, "status")) && !designated.containsKey(str(g, "goodsId")) && matches(g, split(str(route, "routeStartCode")), split(str(route, "routeEndCode")),
                     split(str(route, "truckLengthCode")), split(str(route, "carModelCode")))) n++;
         }
         return n;

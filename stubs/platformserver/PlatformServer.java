@@ -87,6 +87,7 @@ public class PlatformServer {
     private final List<JsonObject> feedbacks = new ArrayList<>();
     private final Set<String> verifiedTransactions = new HashSet<>();
     private final Set<String> signedContracts = new HashSet<>();             // phone + "/" + goodsId
+    private final Set<String> failedContracts = new HashSet<>();             // phone + "/" + goodsId
     private JsonObject version;
 
     private PlatformServer(int port, String prefix) throws IOException {
@@ -166,7 +167,7 @@ public class PlatformServer {
         version.addProperty("isCoerce", coerce ? "1" : "0");
     }
 
-    /** The platform's audit of a driver's certification: "1" under review, "2" rejected, "3" approved. */
+    /** The platform's audit of a driver's certification: "1" under review, "2" approved, "3" rejected. */
     public synchronized void setAuditStatus(String phone, String auditStatus) {
         JsonObject d = drivers.get(phone);
         if (d == null) throw new IllegalArgumentException("no driver " + phone);
@@ -181,6 +182,16 @@ public class PlatformServer {
     /** The e-sign provider reports the driver's contract for these goods as signed. */
     public synchronized void confirmContractSigned(String phone, String goodsId) {
         signedContracts.add(phone + "/" + goodsId);
+    }
+
+    /** The e-sign provider reports the driver's signing of the contract for these goods as failed. */
+    public synchronized void failContractSign(String phone, String goodsId) {
+        failedContracts.add(phone + "/" + goodsId);
+    }
+
+    /** Goods owner's side: publishes goods like likeGoodsId to this driver only (not in the goods hall); returns the new id. */
+    public synchronized String ownerPublishGoods(String phone, String likeGoodsId) {
+        return freight.ownerPublishGoods(phone, likeGoodsId);
     }
 
     /** Goods owner's side: picks the driver's quote, the order goes to 待签约 (status 2). */
@@ -372,7 +383,7 @@ public class PlatformServer {
         routes.put("driver/getDriverDetail", c -> drivers.get(c.phone).deepCopy());
         routes.put("driver/addDriver", c -> {
             String audit = str(drivers.get(c.phone), "auditStatus");
-            if ("1".equals(audit) || "3".equals(audit)) throw ApiError.bad("认证信息已提交，请勿重复提交");
+            if ("1".equals(audit) || "2".equals(audit)) throw ApiError.bad("认证信息已提交，请勿重复提交");
             return certify(c.phone, c.json());
         });
         routes.put("driver/updateDriver", c -> {
@@ -401,6 +412,7 @@ public class PlatformServer {
             String goodsId = need(c.json(), "goodsId", "缺少 goodsId");
             JsonObject r = new JsonObject();
             if (signedContracts.contains(c.phone + "/" + goodsId)) r.addProperty("signCode", "3000");
+            else if (failedContracts.contains(c.phone + "/" + goodsId)) r.addProperty("signCode", "3001");
             return r;
         });
     }

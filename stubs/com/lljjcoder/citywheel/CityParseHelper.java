@@ -18,7 +18,7 @@ public class CityParseHelper {
     }
 
     public void initData(List<CityInfoBeanVo> list) {
-        provinces = list == null ? new ArrayList<CityInfoBeanVo>() : list;
+        provinces = list == null ? new ArrayList<CityInfoBeanVo>() : new ArrayList<>(list);
     }
 
     public List<CityInfoBeanVo> getProvinceList() {

@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.eldetix.logisticsbase.base.MBaseActivity;
 import com.eldetix.module_gaode_map.overlay.RoutePlanOverlay;
-import com.eldetix.network.vo.GoodsDetailVo;
+import com.eldetix.logisticsbase.bean.OrderGoodsDetailBean;
 import com.valsavan.base.BasePresenter;
 
 /**
@@ -55,7 +55,7 @@ public class GaoDeRoutePlanActivity extends MBaseActivity<BasePresenter> impleme
     /**
      * 货源详情类
      */
-    private GoodsDetailVo goodsDetail;
+    private OrderGoodsDetailBean goodsDetail;
 
     /**
      * 第一次定位
@@ -102,7 +102,7 @@ public class GaoDeRoutePlanActivity extends MBaseActivity<BasePresenter> impleme
     protected void initData(Bundle savedInstanceState) {
         // The coordinate strings are parsed without checks; a missing goodsDetail or a non-numeric
         // coordinate throws here and stops the activity from opening.
-        goodsDetail = (GoodsDetailVo) getIntent().getSerializableExtra("goodsDetail");
+        goodsDetail = (OrderGoodsDetailBean) getIntent().getSerializableExtra("goodsDetail");
         startLatitude = Double.parseDouble(goodsDetail.getStartAddressLatitude());
         startLongitude = Double.parseDouble(goodsDetail.getStartAddressLongitude());
         endLatitude = Double.parseDouble(goodsDetail.getEndAddressLatitude());

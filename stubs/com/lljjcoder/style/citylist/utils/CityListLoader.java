@@ -18,7 +18,7 @@ public class CityListLoader {
     }
 
     public void loadCityData(List<CityInfoBeanVo> list) {
-        cityList = list == null ? new ArrayList<CityInfoBeanVo>() : list;
+        cityList = list == null ? new ArrayList<CityInfoBeanVo>() : new ArrayList<>(list);
     }
 
     /** The whole tree (its top level is the provinces). */

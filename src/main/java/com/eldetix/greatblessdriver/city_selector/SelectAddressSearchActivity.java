@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.eldetix.greatblessdriver.R;
 import com.eldetix.greatblessdriver.manager.CityInfoManager;
 import com.eldetix.logisticsbase.base.MBaseActivity;
@@ -27,6 +28,7 @@ import java.util.List;
 /**
  * Address search screen. In this code it builds an alphabetised city list and logs what is typed.
  */
+@Route(path = "/driver/selectAddressSearchActivity")
 public class SelectAddressSearchActivity extends MBaseActivity<BasePresenter> {
     @BindView(R.id.view_selectAddressSearch_statusBar)
     View mViewStatus;

@@ -79,11 +79,10 @@ public class LoadUnloadTypeDialog extends BaseDialog {
                 selectedValue = "";
                 selectedLabel = "";
                 for (Integer position : tagLoadType.getSelectedList()) {
-                    // Values and labels are joined with no separator added, so a comma appears
-                    // only if the dict strings carry one. Only one trailing comma is stripped; for
-                    // example, "1,2," becomes "1,2".
-                    selectedValue += dataList.get(position).getDictValue();
-                    selectedLabel += dataList.get(position).getDictLabel();
+                    // Values and labels are joined with commas, as the preselection is split. Only
+                    // one trailing comma is stripped; for example, "1,2," becomes "1,2".
+                    selectedValue += dataList.get(position).getDictValue() + ",";
+                    selectedLabel += dataList.get(position).getDictLabel() + ",";
                 }
                 if (!TextUtils.isEmpty(selectedLabel) && selectedLabel.endsWith(",")) {
                     selectedLabel = selectedLabel.substring(0, selectedLabel.length() - 1);

@@ -144,10 +144,10 @@ public class DriverAuthPresenter extends BasePresenter<DriverInfoView, BaseActiv
      */
     public void submit(final AddDriverParamVo vo) {
 
-        // This check shows a toast but does not return, so submission continues when the head
-        // picture is empty.
+        // This check shows a toast and stops, like the checks below.
         if(TextUtils.isEmpty(vo.getUserPic())){
             view.showToast(R.string.driver_auth_upload_your_head_picture);
+            return;
         }
 
         // Checks run in form order and stop at the first failure, so the user sees exactly one

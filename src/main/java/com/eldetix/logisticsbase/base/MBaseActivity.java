@@ -119,7 +119,7 @@ public abstract class MBaseActivity<P> extends com.valsavan.base.MBaseActivity<P
                 LogUtils.d("getAppStatus::main");
                 AppManager.getInstance().setAppStatus(0);
                 //回到登录页面
-                ARouter.getInstance().build("/driver/LoginActivity")
+                ARouter.getInstance().build("/driver/loginActivity")
                         .withInt("key_home_action",1).navigation();
             }
             return true;

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
@@ -33,6 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 描述：法大大人脸识别H5页面
  */
+@Route(path = "/fdd/faceVerify")
 public class FDDFaceVerifyActivity extends MBaseActivity<FaceVerifyPresenter> {
 
     @BindView(R2.id.view_faceVerify_statusBar)

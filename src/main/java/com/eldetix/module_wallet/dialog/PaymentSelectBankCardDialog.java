@@ -41,7 +41,7 @@ public class PaymentSelectBankCardDialog extends BaseDialog {
     LinearLayout mLayoutAddNew;
 
     /**
-     * Always stays 0; confirmClick reports this value, not the adapter's selection.
+     * The row last tapped (0 at first); confirmClick reports it.
      */
     private int selectedPos = 0;
 
@@ -103,6 +103,7 @@ public class PaymentSelectBankCardDialog extends BaseDialog {
                 // Moves the checked flag from the old row to the new one and redraws only those
                 // two rows. The adapter starts at 0, so row 0 is treated as selected at first.
                 PaymentSelectBankCardDialog.this.adapter.setItemSelectPos(position);
+                selectedPos = position;
                 cards.get(itemSelectPos).setChecked(false);
                 cards.get(position).setChecked(true);
                 PaymentSelectBankCardDialog.this.adapter.notifyItemChanged(itemSelectPos);

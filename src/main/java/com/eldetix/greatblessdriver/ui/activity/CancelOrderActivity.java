@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -47,6 +48,7 @@ import org.json.JSONObject;
  * Screen where the user picks one of two fixed cancellation types, types a reason and submits a
  * cancel application for the order passed in.
  */
+@Route(path = "/driver/cancelOrderActivity")
 public class CancelOrderActivity extends MBaseActivity<BasePresenter> {
     @BindView(R.id.view_includeDefaultTitle_statusBar)
     View                      mViewStatus;

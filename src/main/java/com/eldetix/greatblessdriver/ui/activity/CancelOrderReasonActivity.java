@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -28,6 +29,7 @@ import org.greenrobot.eventbus.EventBus;
  * Screen shown when the other party asks to cancel. It loads their reason and lets the user accept
  * or refuse the request.
  */
+@Route(path = "/driver/cancelOrderReasonActivity")
 public class CancelOrderReasonActivity extends MBaseActivity<CancelOrderReasonPresenter> implements CancelOrderReasonView {
     @BindView(R.id.view_includeDefaultTitle_statusBar)
     View     mViewStatus;

@@ -127,7 +127,7 @@ public class GoodsTransContractActivity extends MBaseActivity<GoodsTransContract
             // Confirm opens the signing page; signing is finished only when event 36 comes back
             // and triggers orderSignInformRequest.
             case R.id.tv_goodsTransContract_confirm:
-                ARouter.getInstance().build("/fddLib/fdd")
+                ARouter.getInstance().build("/fdd/faceVerify")
                         .withString("webUrl", contractUrl)
                         .withInt("intentType", 1)
                         .withString("goodsId", goodsId)

@@ -170,7 +170,7 @@ public class LoginActivity extends MBaseActivity<LoginPresenter> implements Logi
         });
         // The captcha image is loaded from this address here, and again from the same address on
         // every imgPicCode tap.
-        captchaUrl = "http://203.0.113.10:9002/sys/createCode";
+        captchaUrl = common.net.base.config.ServerConfig.getServerHost() + "sys/createCode";
         ImageLoader.loadOnly(captchaUrl, imgPicCode);
 
     }

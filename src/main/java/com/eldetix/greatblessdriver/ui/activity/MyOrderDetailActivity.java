@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -44,6 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 我的订单详情
  */
 
+@Route(path = "/driver/myOrderDetailActivity")
 public class MyOrderDetailActivity extends MBaseActivity<OrderDetailPresenter> implements IMyOrderCallback, OrderDetailView {
 
     @BindView(R.id.view_myOrderDetail_status) View mViewStatus;

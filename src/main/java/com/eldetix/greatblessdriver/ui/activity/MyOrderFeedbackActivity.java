@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
 import com.blankj.utilcode.util.StringUtils;
@@ -37,6 +38,8 @@ import com.eldetix.logisticsbase.event.EventMessage;
 import com.eldetix.logisticsbase.utils.StatusBarUtil2;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
+import photos.engine.PictureImageEngine;
+
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -50,6 +53,7 @@ import org.greenrobot.eventbus.EventBus;
  * enters text and attaches up to 10 photos. Photos are uploaded first, then the report is
  * submitted through the presenter.
  */
+@Route(path = "/driver/myOrderFeedbackActivity")
 public class MyOrderFeedbackActivity extends MBaseActivity<FeedbackPresenter> implements FeedbackView {
     @BindView(R.id.view_myOrderFeedback_status)
     View mViewStatus;
@@ -292,6 +296,7 @@ public class MyOrderFeedbackActivity extends MBaseActivity<FeedbackPresenter> im
     private void openGallery2() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
+                .imageEngine(PictureImageEngine.getInstance())
                 .maxSelectNum(10 - photoCount)
                 .minSelectNum(1)
                 .imageSpanCount(3)

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import cc.shinichi.library.ImagePreview;
 import cc.shinichi.library.bean.ImageInfo;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
 import com.blankj.utilcode.util.StringUtils;
@@ -45,6 +46,7 @@ import org.json.JSONObject;
 /**
  * describe 异常照片展示页面
  */
+@Route(path = "/driver/orderExceptionImgActivity")
 public class OrderExceptionImageActivity extends MBaseActivity<BasePresenter> {
     /**
      * These four ids come from the shared default title layout, which this screen's layout must
@@ -155,7 +157,7 @@ public class OrderExceptionImageActivity extends MBaseActivity<BasePresenter> {
                 ImageInfo imageInfo = new ImageInfo();
                 // Each preview URL is the fixed host prefix followed by the relative path from the
                 // server.
-                imageInfo.setOriginUrl("https://files.example/" + image.getUrl());
+                imageInfo.setOriginUrl(common.net.base.config.ServerConfig.getPicServerHost() + image.getUrl());
                 LogUtil.i("temp", "setOriginUrl:" + imageInfo.getOriginUrl());
                 previewImages.add(imageInfo);
             }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.StringUtils;
 import com.eldetix.greatblessdriver.R;
 import com.eldetix.greatblessdriver.ui.adapter.OrderGoodsInfoAdapter;
@@ -24,6 +25,7 @@ import java.util.List;
 /**
  * describe 货物信息展示页面
  */
+@Route(path = "/driver/orderGoodsInfoActivity")
 public class OrderGoodsInfoActivity extends MBaseActivity<BasePresenter> {
     /**
      * The first three ids come from the shared default title layout, which this screen's layout

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import cc.shinichi.library.ImagePreview;
 import cc.shinichi.library.bean.ImageInfo;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
 import com.amap.api.maps.model.LatLng;
@@ -44,6 +45,8 @@ import com.eldetix.logisticsbase.util.StatusBarUtil2;
 import com.eldetix.module_gaode_map.SelectMapLocationDialog;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
+import photos.engine.PictureImageEngine;
+
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -57,6 +60,7 @@ import org.greenrobot.eventbus.EventBus;
  * upload mode the driver picks up to 10 photos, uploads them, then confirms with the returned
  * image list.
  */
+@Route(path = "/driver/orderLoadUnloadDetailActivity")
 public class OrderLoadUnloadDetailActivity extends MBaseActivity<OrderLoadUnloadDetailPresenter> implements OrderLoadUnloadDetailView {
 
     private OrderFeedbackAdapter feedbackAdapter;
@@ -346,6 +350,7 @@ public class OrderLoadUnloadDetailActivity extends MBaseActivity<OrderLoadUnload
         // are added, so with 7 photos only 3 more can be picked.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
+                .imageEngine(PictureImageEngine.getInstance())
                 .maxSelectNum(10 - photoCount)
                 .minSelectNum(1)
                 .imageSpanCount(3)
@@ -544,11 +549,11 @@ public class OrderLoadUnloadDetailActivity extends MBaseActivity<OrderLoadUnload
         }
         uploadImgList.clear();
         for (CommonImageDetailBean bean : beans) {
-            photoPaths.add("https://img-storage.example/" + bean.getUrl());
+            photoPaths.add(common.net.base.config.ServerConfig.getPicServerHost() + bean.getUrl());
 
             //同时记录大图的地址,在查看详情大图的时候用
             ImageInfo imageInfo = new ImageInfo();
-            imageInfo.setOriginUrl("https://img-storage.example/" + bean.getUrl());
+            imageInfo.setOriginUrl(common.net.base.config.ServerConfig.getPicServerHost() + bean.getUrl());
             // imageInfoList is not cleared here, so each call appends to it. photoCount below is
             // taken from its size.
             imageInfoList.add(imageInfo);

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
@@ -22,6 +23,7 @@ import io.reactivex.disposables.Disposable;
  * Shows the result of a submitted quotation and lets the driver either return or open the goods
  * detail; no presenter is attached.
  */
+@Route(path = "/driver/quotationSuccessActivity")
 public class QuotationSuccessActivity extends MBaseActivity<BasePresenter> {
 
     //----------------------控件-------------------------

@@ -122,7 +122,7 @@ public class RegisterActivity extends MBaseActivity<RegisterPresenter> implement
             });
 
             //图形验证码
-            picCodeUrl = "http://203.0.113.1:9002/sys/createCode";
+            picCodeUrl = common.net.base.config.ServerConfig.getServerHost() + "sys/createCode";
             // Captcha image is fetched when the screen is built; tapping it reloads it from the
             // same address.
             ImageLoader.loadOnly(picCodeUrl,imgPicCode);

@@ -551,6 +551,7 @@ public class DriverAuthFragment2 extends DriverAuthBaseFragment {
 
     @Override
     public void dirctByTypes(List<DirctByTypeVo> dirctByTypeVos, String type) {
+        showDictDialog(dirctByTypeVos, type);
     }
 
     /**

@@ -215,7 +215,7 @@ public class FindGoodsSrcFragment extends BaseFragment<GoodsSourcePresenter> imp
         super.onDestroyView();
         // Detaches the kept root from its old parent so it can be attached again. This assumes it
         // still has a parent at that point.
-        if (rootView != null) {
+        if (rootView != null && rootView.getParent() != null) {
             ((ViewGroup) rootView.getParent()).removeView(rootView);
         }
     }

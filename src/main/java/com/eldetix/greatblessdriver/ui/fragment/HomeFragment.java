@@ -114,7 +114,7 @@ public class HomeFragment extends BaseFragment<BannerPresenter> implements Banne
         super.onDestroyView();
         // rootView is kept for reuse, so it is detached from its old parent here; otherwise adding
         // it to a new container would fail because it still has a parent.
-        if (rootView != null) {
+        if (rootView != null && rootView.getParent() != null) {
             ((ViewGroup) rootView.getParent()).removeView(rootView);
         }
     }

@@ -161,7 +161,7 @@ public class MeFragment extends BaseFragment<DriverDetailPresenter> implements D
     public void onDestroyView() {
         super.onDestroyView();
         // The cached rootView must leave its old parent before it can be attached again.
-        if (rootView != null) {
+        if (rootView != null && rootView.getParent() != null) {
             ((ViewGroup) rootView.getParent()).removeView(rootView);
         }
     }

@@ -535,8 +535,10 @@ public class MyOrderWaitSignFragment extends MBaseFragment<MyOrderWaitSignPresen
                     presenter.getWaitSignListRequest(pageIndex);
                     break;
                 case 8229://签约确认
-                    //签约请求
-                    presenter.extSignRequest(currentOrder.getGoodsId(), currentOrder.getPriceId());
+                    //签约请求（列表里发起的签约才有 currentOrder；详情页发起的由详情页处理）
+                    if (currentOrder != null) {
+                        presenter.extSignRequest(currentOrder.getGoodsId(), currentOrder.getPriceId());
+                    }
                     break;
             }
         }

@@ -161,7 +161,7 @@ public class OrderBlankFragment extends BaseFragment<RoutePathPresenter> impleme
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (rootView != null) {
+        if (rootView != null && rootView.getParent() != null) {
             ViewGroup parent = (ViewGroup) rootView.getParent();
             parent.removeView(rootView);
         }

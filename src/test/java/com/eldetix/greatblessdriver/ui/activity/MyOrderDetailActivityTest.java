@@ -1,0 +1,118 @@
+package com.eldetix.greatblessdriver.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.eldetix.greatblessdriver.R;
+import com.eldetix.greatblessdriver.dialog.OrderDetailPriceOwnerInfoDialog;
+import com.eldetix.greatblessdriver.host.AppHost;
+import com.eldetix.greatblessdriver.host.Orders;
+import com.eldetix.greatblessdriver.host.TestServer;
+import com.eldetix.logisticsbase.dialog.ModifySignReasonDialog;
+import com.eldetix.logisticsbase.event.EventMessage;
+import com.google.gson.JsonObject;
+
+import org.greenrobot.eventbus.EventBus;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyOrderDetailActivityTest {
+
+    private final AppHost host = new AppHost();
+
+    /** Opens the detail from the first row of the tab's list. */
+    private MyOrderDetailActivity open(int tab, String list) {
+        Orders.startMyOrders(host);
+        Orders.tab(host, tab);
+        Orders.until(host, () -> !Orders.column(host, list, R.id.tv_itemMyOrder_tag).isEmpty());
+        Orders.tapFirstRow(host, list, R.id.layout_itemMyOrder_body);
+        assertTrue(host.top() instanceof MyOrderDetailActivity);
+        Orders.until(host, () -> text("tv_myOrderDetail_waybillNo").startsWith("运单号："));
+        return (MyOrderDetailActivity) host.top();
+    }
+
+    private String text(String id) {
+        return Orders.text(host, id);
+    }
+
+    @Test
+    public void confirmingSigningFromTheDetailMovesTheOrderOn() {
+        String goodsId = Orders.grab("13700000931", "G1002");
+        open(0, "rv_myOrderWaitSign_list");
+        assertEquals("运单号：" + goodsId, text("tv_myOrderDetail_waybillNo"));
+        assertEquals("待签约", text("tv_myOrderDetail_status"));
+        assertEquals("撤销签约", text("btn_myOrderDetail_click1"));
+
+        host.click("btn_myOrderDetail_click2");
+        host.click("tv_dialogConfirmCancel_confirm");
+        Orders.until(host, () -> "待装货".equals(text("tv_myOrderDetail_status")));
+        assertEquals("签约成功", Orders.toast());
+        assertEquals("装货确认", text("btn_myOrderDetail_click2"));
+        // 8224 reaches the list under the detail
+        Orders.until(host, () -> Orders.column(host, "rv_myOrderWaitSign_list", R.id.tv_itemMyOrder_tag).isEmpty());
+    }
+
+    @Test
+    public void theFaceCheckPassingSignsTheOrderShownInTheDetail() {
+        String goodsId = Orders.grab("13700000935", "G1006");
+        open(0, "rv_myOrderWaitSign_list");
+        // the e-sign face check page reports the real-name check passed (8229); the list under the
+        // detail started no signing and leaves it to the detail
+        EventBus.getDefault().post(new EventMessage<>(8229, null));
+        Orders.until(host, () -> "待装货".equals(text("tv_myOrderDetail_status")));
+        assertEquals("3", Orders.detail(goodsId).get("status").getAsString());
+    }
+
+    @Test
+    public void ownerAndPriceDialogsShowTheOrder() {
+        Orders.signed("13700000932", "G1003");
+        open(1, "rv_myOrderInTransit_list");
+        host.click("layout_myOrderDetail_ownerInfo");
+        assertTrue(host.dialog() instanceof OrderDetailPriceOwnerInfoDialog);
+        assertEquals("陈小姐", text("layout_priceOwnerInfo_name"));
+        assertEquals("13900000103", text("tv_priceOwnerInfo_phone"));
+        host.click("tv_priceOwnerInfo_exit");
+
+        host.click("layout_myOrderDetail_priceInfo");
+        Orders.until(host, () -> host.dialog() instanceof OrderDetailPriceOwnerInfoDialog
+                && host.find("layout_priceOwnerInfo_priceBody").getVisibility() == View.VISIBLE);
+        assertEquals("900.0元", text("tv_priceOwnerInfo_quotedPrice"));
+    }
+
+    @Test
+    public void editingTheQuoteFromTheDetailKeepsOtherAndOilApart() {
+        String goodsId = Orders.quote("13700000933", "G1004", "1500", "100", "200");
+        open(0, "rv_myOrderWaitSign_list");
+        assertEquals("已报价", text("tv_myOrderDetail_status"));
+        host.click("btn_myOrderDetail_click2");
+        Orders.until(host, () -> host.dialog() instanceof ModifySignReasonDialog);
+        host.type("et_dialogModifySign_otherPrice", "150");
+        host.type("et_dialogModifySign_oilPrice", "250");
+        host.click("tv_dialogModifySign_confirm");
+        Orders.until(host, () -> "修改报价成功".equals(Orders.toast()));
+        JsonObject quote = Orders.price(goodsId);
+        assertEquals("150", quote.get("otherAmount").getAsString());
+        assertEquals("250", quote.get("oilAmount").getAsString());
+    }
+
+    @Test
+    public void agreeingToTheOwnersCancelClosesTheDetailAndRefreshesTheList() {
+        String goodsId = Orders.signed("13700000934", "G1005");
+        TestServer.get().ownerRequestCancel("13700000934", goodsId, "2", "改期");
+        MyOrderDetailActivity detail = open(1, "rv_myOrderInTransit_list");
+        assertEquals("处理中", text("tv_myOrderDetail_status"));
+        assertEquals(View.VISIBLE, host.find("btn_myOrderDetail_click3").getVisibility());
+        host.click("btn_myOrderDetail_click2");
+        host.click("tv_dialogConfirmCancel_confirm");
+        Orders.until(host, detail::isFinishing);
+        assertEquals("已同意取消订单", Orders.toast());
+        assertEquals("2", Orders.detail(goodsId).get("cancelStatus").getAsString());
+        // 8227 reaches the in-transit list
+        Orders.until(host, () -> Orders.column(host, "rv_myOrderInTransit_list", R.id.tv_itemMyOrder_tag).isEmpty());
+    }
+}
