@@ -2,10 +2,13 @@ package com.ys.location;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 
+import com.amap.api.services.core.PoiItem;
 import com.eldetix.greatblessdriver.host.AppHost;
 import com.eldetix.greatblessdriver.host.Orders;
 import com.valsavan.base.AppManager;
@@ -18,14 +21,32 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MapActivityTest {
 
-    /** No caller: started as the host would for an area. Confirming with no place chosen shows its message and stays. */
+    /** No caller: started as the host would for an area; a keyword finds a place of the search stand-in's list, confirming returns it. */
+    @Test
+    public void findsPlaceByKeywordAndReturnsIt() {
+        AppManager.getInstance().setAppStatus(2);
+        AppHost host = new AppHost();
+        Activity map = host.start(new Intent(RuntimeEnvironment.getApplication(), MapActivity.class)
+                .putExtra("area", "上海市").putExtra("areacode", "310000"));
+        host.settle(300);
+        host.type("etSearch", "外高桥");
+        host.settle(300);
+        host.click("tvConfirm");
+        assertTrue(map.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(map).getResultCode());
+        PoiItem item = shadowOf(map).getResultIntent().getParcelableExtra("selPoiItem");
+        assertEquals("外高桥物流园", item.getTitle());
+        assertEquals(31.3521, item.getLatLonPoint().getLatitude(), 1e-6);
+    }
+
+    /** An area the search finds nothing for leaves no place chosen: confirming shows its message and stays. */
     @Test
     public void confirmWithoutPlaceShowsMessage() {
         AppManager.getInstance().setAppStatus(2);
         AppHost host = new AppHost();
         Activity map = host.start(new Intent(RuntimeEnvironment.getApplication(), MapActivity.class)
-                .putExtra("area", "上海市").putExtra("areacode", "310000"));
-        host.settle(500);
+                .putExtra("area", "拉萨市").putExtra("areacode", "540100"));
+        host.settle(300);
         host.click("tvConfirm");
         assertEquals("请选择一个地点", Orders.toast());
         assertFalse(map.isFinishing());

@@ -1,0 +1,5 @@
+// Stand-in for AMap's BusRouteResult (com.amap.api:search): named by the route listener only.
+package com.amap.api.services.route;
+
+public class BusRouteResult {
+}
