@@ -37,7 +37,8 @@ public class OrderExceptionImageActivityTest {
         String goodsId = Orders.signed("13700001041", "G1002");
         Orders.exception(goodsId, "运输异常", goodsId + "-1.jpg", goodsId + "-2.jpg");
         open();
-        RecyclerView list = (RecyclerView) host.find("rv_orderExceptionImg_list");
+        // the screen's own view: its loading dialog may still be showing over it
+        RecyclerView list = host.top().findViewById(R.id.rv_orderExceptionImg_list);
         Orders.until(host, () -> list.getChildCount() == 2);
         list.getChildAt(1).findViewById(R.id.iv_itemFeedbackDetail_img).performClick();
         host.settle(100);
