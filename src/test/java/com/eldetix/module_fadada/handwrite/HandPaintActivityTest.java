@@ -26,7 +26,7 @@ public class HandPaintActivityTest {
 
     private final AppHost host = new AppHost();
 
-    /** No caller: started as the host would. Finger strokes draw; undo and redo take them back and forth; confirm returns the signature. */
+    /** No caller: started as the host would. Finger strokes draw; undo and redo take them back and forth; clear wipes them all; confirm returns the signature. */
     @Test
     public void drawsUndoesAndRedoesStrokes() {
         AppManager.getInstance().setAppStatus(2);
@@ -43,6 +43,9 @@ public class HandPaintActivityTest {
         assertFalse(pad.isEmpty());
         host.click("cv_handPaint_paintColor");
         stroke(scroll, 40, 40, 90, 90);
+        host.click("iv_handPaint_del");
+        assertTrue(pad.isEmpty());
+        stroke(scroll, 50, 30, 100, 70);
 
         host.click("tv_handPaint_confirm");
         assertTrue(paint.isFinishing());
