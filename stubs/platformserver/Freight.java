@@ -14,6 +14,7 @@ import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -531,6 +532,7 @@ final class Freight {
         JsonObject v = orderView(o);
         v.addProperty("startCode", str(v, "startCityCode"));
         v.addProperty("endCode", str(v, "endCityCode"));
+        if (!"1".equals(o.status)) v.addProperty("pdfUrl", server.baseUrl() + "contract/" + o.priceId + ".html");
         if (o.exception != null) {
             JsonObject d = server.driver(o.phone);
             v.addProperty("exceptionType", str(o.exception, "types"));
@@ -539,6 +541,54 @@ final class Freight {
             v.addProperty("exceptionUesrName", str(d, "realName") != null ? str(d, "realName") : o.phone);
         }
         return v;
+    }
+
+    /** The transport contract of an order past quoting, at contract/<priceId>.html: a UTF-8 HTML page of the order's data; else null. */
+    byte[] contract(String path) {
+        for (Order o : orders) {
+            if (!path.equals("contract/" + o.priceId + ".html") || "1".equals(o.status)) continue;
+            JsonObject g = goodsView(o.goodsId), q = o.quote;
+            BigDecimal total = BigDecimal.ZERO;
+            for (String k : new String[]{"amount", "otherAmount", "oilAmount"}) {
+                if (str(q, k) != null) total = total.add(new BigDecimal(str(q, k)));
+            }
+            StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"UTF-8\"><title>运输合同</title></head><body>"
+                    + "<h1>运输合同</h1>");
+            row(html, "运单号", o.goodsId);
+            html.append("<h2>货主信息</h2>");
+            row(html, "托运方", str(g, "companyName"));
+            row(html, "货主姓名", str(g, "deliveryUser"));
+            row(html, "联系电话", str(g, "deliveryMobile"));
+            html.append("<h2>承运方</h2>");
+            row(html, "司机姓名", str(q, "driverName"));
+            row(html, "联系电话", str(q, "driverPhone"));
+            row(html, "车牌号", str(q, "truckNo"));
+            html.append("<h2>货物信息</h2>");
+            row(html, "货物名称", str(g, "goodsNameDesc"));
+            row(html, "包装方式", str(g, "packageTypeDesc"));
+            row(html, "重量/体积", str(g, "cargoWeight") + "吨/" + str(g, "cargoVolume") + "方");
+            row(html, "车长/车型", str(g, "vehicleLengthDesc") + "米 " + str(g, "vehicleTypeDesc"));
+            html.append("<h2>装卸信息</h2>");
+            row(html, "装货地址", str(g, "startAddress") + " " + str(g, "startAddressDetail"));
+            row(html, "装货时间", str(g, "loadingTime"));
+            row(html, "卸货地址", str(g, "endAddress") + " " + str(g, "endAddressDetail"));
+            row(html, "装卸方式", str(g, "hangdingModeDesc"));
+            row(html, "里程", str(g, "mileage") + "公里");
+            row(html, "备注", str(g, "remark"));
+            html.append("<h2>运费信息</h2>");
+            row(html, "报价金额", str(q, "amount") + "元");
+            row(html, "其他费用", str(q, "otherAmount") + "元");
+            row(html, "油卡金额", str(q, "oilAmount") + "元");
+            row(html, "运费合计", total.toPlainString() + "元");
+            return html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8);
+        }
+        return null;
+    }
+
+    private static void row(StringBuilder html, String label, String value) {
+        if (value == null) return;
+        html.append("<p>").append(label).append("：")
+                .append(value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")).append("</p>");
     }
 
     /** The caller's running orders in the given statuses, or with no status the cancelled ones; newest first. */

@@ -2,7 +2,8 @@
  * Stand-in for the freight platform's server, which can't be had here. It answers every path the
  * app's Retrofit interfaces declare, with the envelope {code, msg, data}, and keeps all its state in
  * memory: accounts and tokens, captchas and SMS codes, driver certification, uploaded files,
- * feedback, and (in Freight) goods, quotes, orders and routes. Seed data: /platformserver/seed.json.
+ * feedback, and (in Freight) goods, quotes, orders and routes. Seed data: /platformserver/seed.json;
+ * the update package it names: /platformserver/driver.apk.
  * Binds 127.0.0.1 only. Only the JDK's HTTP server and Gson are used.
  */
 package platformserver;
@@ -100,6 +101,10 @@ public class PlatformServer {
             seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
         version = seed.getAsJsonObject("version").deepCopy();
+        try (InputStream in = PlatformServer.class.getResourceAsStream("/platformserver/driver.apk")) {
+            if (in == null) throw new IOException("/platformserver/driver.apk is not on the class path");
+            files.put(str(version, "appPath"), readAll(in));
+        }
         for (JsonElement e : seed.getAsJsonArray("banners")) {
             JsonObject b = e.getAsJsonObject();
             files.put(str(b, "path"), bannerPng(str(b, "text"), Color.decode(str(b, "color"))));
@@ -278,10 +283,14 @@ public class PlatformServer {
             byte[] out;
             synchronized (this) {
                 byte[] file = "GET".equals(c.method) ? files.get(path) : null;
+                byte[] contract = "GET".equals(c.method) ? freight.contract(path) : null;
                 if (file != null) {
                     type = path.endsWith(".png") ? "image/png" : path.endsWith(".jpg") || path.endsWith(".jpeg")
                             ? "image/jpeg" : "application/octet-stream";
                     out = file;
+                } else if (contract != null) {
+                    type = "text/html;charset=UTF-8";
+                    out = contract;
                 } else if ("sys/createCode".equals(path)) {
                     type = "image/png";
                     out = captcha(c.query.get("uuid"));

@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.services.core.PoiItem;
 import com.eldetix.greatblessdriver.host.AppHost;
@@ -37,6 +41,28 @@ public class MapActivityTest {
         PoiItem item = shadowOf(map).getResultIntent().getParcelableExtra("selPoiItem");
         assertEquals("外高桥物流园", item.getTitle());
         assertEquals(31.3521, item.getLatLonPoint().getLatitude(), 1e-6);
+    }
+
+    /** A tapped result shows the tick; the next drag of the map lists the places around the new centre. */
+    @Test
+    public void tappedResultIsTickedAndDragListsPlacesAroundNewCentre() {
+        AppManager.getInstance().setAppStatus(2);
+        AppHost host = new AppHost();
+        host.start(new Intent(RuntimeEnvironment.getApplication(), MapActivity.class)
+                .putExtra("area", "上海市").putExtra("areacode", "310000"));
+        host.settle(300);
+        host.type("etSearch", "黄浦");
+        host.settle(300);
+        RecyclerView rows = (RecyclerView) host.find("rcItems");
+        rows.getChildAt(1).findViewById(R.id.llContent).performClick();
+        host.settle(300);
+        ImageView tick = rows.getChildAt(1).findViewById(R.id.ivSel);
+        assertEquals(ResourceIds.location_sel, shadowOf(tick.getDrawable()).getCreatedFromResId());
+
+        host.drag("map", -100, 100);   // the centre moves about 580 m north-east: 1.3 km from 人民广场
+        host.settle(300);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("南京东路步行街", ((TextView) rows.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
     }
 
     /** An area the search finds nothing for leaves no place chosen: confirming shows its message and stays. */

@@ -12,9 +12,14 @@ import com.eldetix.greatblessdriver.host.Orders;
 import com.eldetix.greatblessdriver.host.TestServer;
 import com.eldetix.logisticsbase.dialog.ModifySignReasonDialog;
 import com.eldetix.logisticsbase.event.EventMessage;
+import com.eldetix.module_fadada.webview.FDDFaceVerifyActivity;
 import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,6 +87,22 @@ public class MyOrderDetailActivityTest {
         Orders.until(host, () -> host.dialog() instanceof OrderDetailPriceOwnerInfoDialog
                 && host.find("layout_priceOwnerInfo_priceBody").getVisibility() == View.VISIBLE);
         assertEquals("900.0元", text("tv_priceOwnerInfo_quotedPrice"));
+    }
+
+    /** The contract row opens the preview on the order's document, which the server answers with that order's contract. */
+    @Test
+    public void contractRowPreviewsTheOrdersContract() throws Exception {
+        String goodsId = Orders.signed("13700000936", "G1003");
+        open(1, "rv_myOrderInTransit_list");
+        host.click("layout_myOrderDetail_contract");
+        host.settle(200);
+        assertTrue(host.top() instanceof FDDFaceVerifyActivity);
+        String webUrl = host.top().getIntent().getStringExtra("webUrl");
+        assertTrue(webUrl, webUrl.startsWith(TestServer.get().baseUrl()));
+        try (InputStream in = new URL(webUrl).openStream()) {
+            String page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(page, page.contains("运单号：" + goodsId) && page.contains("陈小姐") && page.contains("运费合计：900元"));
+        }
     }
 
     @Test
