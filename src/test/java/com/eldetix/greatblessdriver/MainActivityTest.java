@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.eldetix.greatblessdriver.helper.CommonDialog;
 import com.eldetix.greatblessdriver.host.AppHost;
+import com.eldetix.greatblessdriver.host.Orders;
 import com.eldetix.greatblessdriver.host.Sessions;
 import com.eldetix.greatblessdriver.host.TestServer;
 import com.eldetix.greatblessdriver.ui.activity.LoginActivity;
@@ -58,7 +59,7 @@ public class MainActivityTest {
         assertNotNull(((ImageView) pages.getChildAt(0)).getDrawable());
     }
 
-    /** A newer version on the server is offered for download when the main screen opens. */
+    /** A newer version on the server is offered when the main screen opens; 立即更新 downloads it and asks to install it. */
     @Test
     public void newerVersionIsOffered() {
         PlatformServer server = TestServer.get();
@@ -68,6 +69,11 @@ public class MainActivityTest {
             Sessions.main(host, "13900006402");
             assertTrue(host.dialog() instanceof CommonDialog);
             assertEquals("9.9", ((TextView) host.find("tvVersionName")).getText().toString());
+
+            host.click("tvPositive");
+            Orders.until(host, () -> !host.toOtherApps.isEmpty());
+            Intent install = host.toOtherApps.get(0);
+            assertEquals("application/vnd.android.package-archive", install.getType());
         } finally {
             server.setVersion(1, "1.0", false);
         }

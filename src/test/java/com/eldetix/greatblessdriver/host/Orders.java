@@ -1,7 +1,5 @@
 package com.eldetix.greatblessdriver.host;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -25,9 +23,6 @@ import com.eldetix.network.func.LogisStatusVo;
 import com.eldetix.network.service.OrderService;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.PictureSelectorActivity;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.valsavan.base.api.network.RetrofitClient;
 
 import java.io.File;
@@ -243,24 +238,10 @@ public final class Orders {
      * The add tile of a photo grid opens the picture picker (PictureSelectorActivity); the user's
      * pick there returns these photos and closes it, and the host hands the result to the screen.
      */
-    public static void pickPhotos(AppHost host, Activity screen, String gridId, String... paths) {
+    public static void pickPhotos(AppHost host, String gridId, String... paths) {
         ((RecyclerView) host.find(gridId)).getChildAt(0).findViewById(R.id.iv_itemFeedbackImg_img).performClick();
         host.settle(200);
-        Activity picker = host.top();
-        if (!(picker instanceof PictureSelectorActivity)) {
-            throw new AssertionError("no picture picker, on " + host.describe());
-        }
-        List<LocalMedia> media = new ArrayList<>();
-        for (String path : paths) {
-            LocalMedia item = new LocalMedia();
-            item.setPath(path);
-            media.add(item);
-        }
-        Intent result = PictureSelector.putIntentResult(media);
-        picker.setResult(Activity.RESULT_OK, result);
-        picker.finish();
-        shadowOf(screen).receiveResult(picker.getIntent(), Activity.RESULT_OK, result);
-        host.settle(100);
+        host.album(paths);
     }
 
     /** Runs the host until the condition holds (at most 10 s). */

@@ -6,15 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.app.network.api.DriverApi;
 import com.eldetix.greatblessdriver.host.AppHost;
 import com.eldetix.greatblessdriver.host.Orders;
-import com.eldetix.greatblessdriver.host.Results;
 import com.eldetix.greatblessdriver.host.Sessions;
 import com.eldetix.greatblessdriver.host.TestServer;
 import com.eldetix.network.func.LogisStatusFunc;
@@ -27,11 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class DriverAuthActivityTest {
@@ -107,23 +102,12 @@ public class DriverAuthActivityTest {
         assertNull(stored.getAuditStatus());
     }
 
-    /** Taps the photo, picks "from album", and the gallery hands over the picture; each result goes back to its caller. */
+    /** Taps the photo, picks "from album", and the gallery hands over the picture (the host returns each result). */
     private void fromAlbum(String viewId) {
         host.click(viewId);
-        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ArrayList<View> rows = new ArrayList<>();
-        popup.getContentView().findViewsWithText(rows, "从相册选择", View.FIND_VIEWS_WITH_TEXT);
-        rows.get(0).performClick();
-        host.settle(100);
-        Activity album = host.top();
-        Results.pickImage(album, picture);
-        Results.deliver(auth, album);
+        host.tap("从相册选择");
+        host.pick(picture);
         host.settle(500);
-        Activity last = host.started.get(host.started.size() - 1);
-        if (last != album) {
-            Results.deliver(auth, last); // the avatar's crop
-            host.settle(500);
-        }
     }
 
     /** Opens the dictionary picker and confirms the tag at index. */

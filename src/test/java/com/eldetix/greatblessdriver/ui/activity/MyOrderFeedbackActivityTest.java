@@ -55,7 +55,7 @@ public class MyOrderFeedbackActivityTest {
         Orders.touch(host, types.getChildAt(0));
         Orders.touch(host, types.getChildAt(3));
         host.type("et_myOrderFeedback_input", "外箱破损");
-        Orders.pickPhotos(host, screen, "rv_myOrderFeedback_photo", Orders.photo("e1.jpg"), Orders.photo("e2.jpg"));
+        Orders.pickPhotos(host, "rv_myOrderFeedback_photo", Orders.photo("e1.jpg"), Orders.photo("e2.jpg"));
         host.click("btn_myOrderFeedback_submit");
         Orders.until(host, screen::isFinishing);
 

@@ -49,7 +49,7 @@ public class OrderLoadUnloadDetailActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         OrderLoadUnloadDetailActivity screen = openConfirm();
         assertEquals("装货详情", text("tv_includeDefaultTitle_title"));
-        Orders.pickPhotos(host, screen, "rv_orderLoadUnloadDetail_photo", Orders.photo("a.jpg"), Orders.photo("b.jpg"));
+        Orders.pickPhotos(host, "rv_orderLoadUnloadDetail_photo", Orders.photo("a.jpg"), Orders.photo("b.jpg"));
         assertEquals("装货图片(2/10)", text("tv_orderLoadUnloadDetail_photoNum"));
 
         host.click("btn_orderLoadUnloadDetail_click2");

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.eldetix.greatblessdriver.host.AppHost;
-import com.eldetix.greatblessdriver.host.Results;
 import com.eldetix.greatblessdriver.host.Orders;
 
 import org.junit.Test;
@@ -38,7 +37,7 @@ public class PaymentPwdSettingActivityTest {
         host.type("pvc_setResetPwd_verifyCode", "123456");
         assertEquals("支付密码修改成功", Orders.toast());
         assertTrue(confirm.isFinishing());
-        Results.deliver(setPwd, confirm);
+        host.settle(100);
         assertTrue(setPwd.isFinishing());
         assertTrue(host.top() instanceof PaymentPwdSettingActivity);
     }

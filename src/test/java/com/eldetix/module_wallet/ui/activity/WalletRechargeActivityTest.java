@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.eldetix.greatblessdriver.host.AppHost;
-import com.eldetix.greatblessdriver.host.Results;
 import com.eldetix.greatblessdriver.host.Orders;
 
 import org.junit.Test;
@@ -33,7 +32,6 @@ public class WalletRechargeActivityTest {
         Activity cards = host.top();
         assertTrue(cards instanceof MyBankCardActivity);
         ((ViewGroup) host.find("rv_myBankCard_list")).getChildAt(1).performClick();
-        Results.deliver(recharge, cards);
         host.settle(200);
         assertEquals(recharge, host.top());
         assertEquals("招商银行储蓄卡(0001)", ((TextView) host.find("tv_walletRecharge_bankCardInfo")).getText().toString());
