@@ -283,7 +283,7 @@ public class PlatformServer {
             byte[] out;
             synchronized (this) {
                 byte[] file = "GET".equals(c.method) ? files.get(path) : null;
-                byte[] contract = "GET".equals(c.method) ? freight.contract(path) : null;
+                byte[] contract = "GET".equals(c.method) && path.startsWith("contract/") ? freight.contract(path) : null;
                 if (file != null) {
                     type = path.endsWith(".png") ? "image/png" : path.endsWith(".jpg") || path.endsWith(".jpeg")
                             ? "image/jpeg" : "application/octet-stream";

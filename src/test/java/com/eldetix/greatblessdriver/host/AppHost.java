@@ -269,10 +269,15 @@ public class AppHost {
     public void drag(String idName, float dx, float dy) {
         View view = find(idName);
         float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        stroke(view, x, y, x + dx, y + dy);
+    }
+
+    /** One finger on the view from (x1, y1) to (x2, y2), in its own coordinates, as the touch screen delivers it. */
+    public void stroke(View view, float x1, float y1, float x2, float y2) {
         long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, x + dx, y + dy, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x1, y1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, (x1 + x2) / 2, (y1 + y2) / 2, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, x2, y2, 0));
         settle(50);
     }
 
