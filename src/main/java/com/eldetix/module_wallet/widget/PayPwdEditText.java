@@ -1,17 +1,12 @@
 package com.eldetix.module_wallet.widget;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.text.Editable;
-import android.text.InputFilter;
 import android.text.InputType;
-import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -78,36 +73,18 @@ public class PayPwdEditText extends RelativeLayout {
         addView(pwdBody, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         //透明输入框盖在上面，接收输入
-        editText = new EditText(context);
-        editText.setBackground(null);
-        editText.setPadding(0, 0, 0, 0);
-        editText.setTextColor(Color.TRANSPARENT);
-        editText.setCursorVisible(false);
-        editText.setLongClickable(false);
-        editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
-        editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(pwdLength)});
-        editText.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                String pwd = s.toString();
-                for (int i = 0; i < pwdViews.length; i++) {
-                    pwdViews[i].setText(i < pwd.length() ? "●" : "");
-                }
-                if (pwd.length() == PayPwdEditText.this.pwdLength && onTextFinishListener != null) {
-                    onTextFinishListener.onFinish(pwd);
-                }
-            }
-        });
+        editText = DigitInput.create(context, InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD, pwdLength,
+                new DigitInput.OnDigitsChanged() {
+                    @Override
+                    public void onChanged(String pwd) {
+                        for (int i = 0; i < pwdViews.length; i++) {
+                            pwdViews[i].setText(i < pwd.length() ? "●" : "");
+                        }
+                        if (pwd.length() == PayPwdEditText.this.pwdLength && onTextFinishListener != null) {
+                            onTextFinishListener.onFinish(pwd);
+                        }
+                    }
+                });
         addView(editText, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
@@ -115,13 +92,7 @@ public class PayPwdEditText extends RelativeLayout {
      * 获取焦点并弹出软键盘
      */
     public void setFocus() {
-        editText.setFocusable(true);
-        editText.setFocusableInTouchMode(true);
-        editText.requestFocus();
-        InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm != null) {
-            imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
-        }
+        DigitInput.focus(editText);
     }
 
     public void setOnTextFinishListener(OnTextFinishListener onTextFinishListener) {

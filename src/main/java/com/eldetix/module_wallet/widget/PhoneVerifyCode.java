@@ -3,15 +3,11 @@ package com.eldetix.module_wallet.widget;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
-import android.text.Editable;
-import android.text.InputFilter;
 import android.text.InputType;
-import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.ViewGroup;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -68,28 +64,9 @@ public class PhoneVerifyCode extends RelativeLayout {
         addView(codeBody, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         //透明输入框盖在方格上，接收输入
-        editText = new EditText(context);
-        editText.setBackground(null);
-        editText.setPadding(0, 0, 0, 0);
-        editText.setTextColor(Color.TRANSPARENT);
-        editText.setCursorVisible(false);
-        editText.setLongClickable(false);
-        editText.setInputType(InputType.TYPE_CLASS_NUMBER);
-        editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(CODE_LENGTH)});
-        editText.addTextChangedListener(new TextWatcher() {
+        editText = DigitInput.create(context, InputType.TYPE_CLASS_NUMBER, CODE_LENGTH, new DigitInput.OnDigitsChanged() {
             @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                String code = s.toString();
+            public void onChanged(String code) {
                 showCode(code);
                 if (listener != null) {
                     if (code.length() == CODE_LENGTH) {
@@ -158,13 +135,7 @@ public class PhoneVerifyCode extends RelativeLayout {
      * 输入框获取焦点并弹出软键盘
      */
     public void setEditTextFocus() {
-        editText.setFocusable(true);
-        editText.setFocusableInTouchMode(true);
-        editText.requestFocus();
-        InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm != null) {
-            imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
-        }
+        DigitInput.focus(editText);
     }
 
     /**
