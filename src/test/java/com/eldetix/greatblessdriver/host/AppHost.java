@@ -144,7 +144,8 @@ public class AppHost {
 
     /**
      * Runs the main looper for about the given time (the app's timers run on real threads, the
-     * looper's clock follows), starting each activity the app starts meanwhile.
+     * looper's clock follows), starting each activity the app starts meanwhile; the time counts again
+     * from each start, and settle ends only once every start has been taken in.
      */
     public void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
@@ -161,6 +162,8 @@ public class AppHost {
                 if (request != null) {
                     forResult.put(activity, request);
                 }
+                // the new activity's own starts and requests are taken in within this settle
+                end = Math.max(end, System.currentTimeMillis() + millis);
                 continue;
             } else if (next != null && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
                 // (a permission prompt is answered by allow)
@@ -175,7 +178,7 @@ public class AppHost {
                 Thread.currentThread().interrupt();
                 return;
             }
-        } while (System.currentTimeMillis() < end);
+        } while (System.currentTimeMillis() < end || shadowOf(app).peekNextStartedActivity() != null);
     }
 
     /** Who started this intent for a result (the activity then on top), or null if not for a result. */
