@@ -259,6 +259,12 @@ public class LoadUnLoadSelectActivity extends MBaseActivity<BasePresenter> {
                         }
                     }
                 } else {
+                    cities.clear();
+                    selectedCityIndex = -1;
+                    cityAdapter.setItemClickPosition(-1);
+                    cityAdapter.notifyDataSetChanged();
+                    mTvCityValue.setText("选择市级");
+                    mTvAreaValue.setText("选择区县");
                     int clickPosition = provinceAdapter.getItemClickPosition();
                     provinceAdapter.setItemClickPosition(selectedProvinceIndex);
                     provinceAdapter.notifyItemChanged(clickPosition);
@@ -369,6 +375,7 @@ public class LoadUnLoadSelectActivity extends MBaseActivity<BasePresenter> {
         }
         Collections.sort(cities, cityComparator);
         // The old highlight index belongs to the previous city list, so it is dropped.
+        selectedCityIndex = -1;
         cityAdapter.setItemClickPosition(-1);
         cityAdapter.notifyDataSetChanged();
         mTvCityValue.setText("选择市级");
