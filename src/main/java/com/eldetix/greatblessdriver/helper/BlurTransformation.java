@@ -14,6 +14,9 @@ import java.security.MessageDigest;
  * becomes a 200x150 blur.
  */
 public class BlurTransformation extends CenterCrop {
+    private static final String ID = "com.eldetix.greatblessdriver.helper.BlurTransformation";
+    private static final byte[] ID_BYTES = ID.getBytes(CHARSET);
+
     @Override
     protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         Bitmap bitmap = super.transform(pool, toTransform, outWidth, outHeight);
@@ -22,11 +25,21 @@ public class BlurTransformation extends CenterCrop {
     }
 
     /**
-     * Adds nothing to the digest, so the blurred result's cache key does not include this
+     * Adds this transformation's id to the digest, so the blurred result's cache key includes this
      * transformation.
      */
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update(ID_BYTES);
+    }
 
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof BlurTransformation;
+    }
+
+    @Override
+    public int hashCode() {
+        return ID.hashCode();
     }
 }
