@@ -50,8 +50,12 @@ public class ImageBlurUtils {
         blurScript.forEach(tmpOut);
         // 将输出内存的数据拷贝到输出图片中
         tmpOut.copyTo(outputBitmap);
-        // The RenderScript context and allocations are not destroyed here; the caller gets only
+        // The RenderScript context and allocations are destroyed here; the caller gets only
         // the output bitmap.
+        tmpIn.destroy();
+        tmpOut.destroy();
+        blurScript.destroy();
+        rs.destroy();
         return outputBitmap;
     }
 }
