@@ -80,7 +80,7 @@ public class VoiceUtils {
 					if ((supported == TextToSpeech.LANG_MISSING_DATA) || (supported == TextToSpeech.LANG_NOT_SUPPORTED)) {
 						textToVoice(context, strTextToSpeech);
 					} else {
-						tts.speak(strTextToSpeech, TextToSpeech.QUEUE_FLUSH, null);
+						tts.speak(strTextToSpeech, TextToSpeech.QUEUE_FLUSH, null, "speech");
 					}
 				} else {
 					textToVoice(context,strTextToSpeech);
@@ -134,7 +134,7 @@ public class VoiceUtils {
 					if ((supported == TextToSpeech.LANG_MISSING_DATA) || (supported == TextToSpeech.LANG_NOT_SUPPORTED)) {
 						textToVoiceOrder(activity, strTextToSpeech, isInitiative, activity);
 					} else {
-						tts.speak(strTextToSpeech, TextToSpeech.QUEUE_FLUSH, null);
+						tts.speak(strTextToSpeech, TextToSpeech.QUEUE_FLUSH, null, "order");
 					}
 				} else {
 					textToVoiceOrder(activity, strTextToSpeech, isInitiative, activity);
@@ -176,8 +176,8 @@ public class VoiceUtils {
 	}
 
 	public static void speechStop() {
-		// Shuts down only while speech is in progress; an idle engine is left running.
-		if (null != tts && tts.isSpeaking()) {
+		// Stops and shuts down the current engine, whether speaking or idle.
+		if (null != tts) {
 			tts.stop();
 			tts.shutdown();
 		}
