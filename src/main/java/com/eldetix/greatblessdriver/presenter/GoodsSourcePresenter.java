@@ -312,11 +312,13 @@ public class GoodsSourcePresenter extends BasePresenter<GoodsSearchView, BaseAct
         if (TextUtils.isEmpty(record.getCargoWeight())) {
             holder.getChildView(R.id.tvWeight).setVisibility(View.GONE);
         } else {
+            holder.getChildView(R.id.tvWeight).setVisibility(View.VISIBLE);
             holder.setText(R.id.tvWeight, record.getCargoWeight() + "吨");
         }
         if (TextUtils.isEmpty(record.getCargoVolume())) {
             holder.getChildView(R.id.tvVolume).setVisibility(View.GONE);
         } else {
+            holder.getChildView(R.id.tvVolume).setVisibility(View.VISIBLE);
             holder.setText(R.id.tvVolume, record.getCargoVolume() + "方");
         }
 
