@@ -37,6 +37,7 @@ class PicCompressUploader implements com.zxy.tiny.b.g {
     public void callback(boolean isCompressed, String outFile, Throwable t) {
         // If the screen is gone before compression finishes, the upload is not started.
         if (presenter.view == null) return;
+        if (!isCompressed || outFile == null) return;
         Map<String, RequestBody> file = new HashMap<>();
         File file1 = new File(outFile);
         //创建RequestBody，把上传的文件放入
