@@ -132,7 +132,7 @@ public class CameraPreviewActivity extends MBaseActivity<Object> {
 
         // Detection and the progress loop start 500 ms after setup, and the first swing follows
         // 2000 ms after that.
-        new Handler().postDelayed(new Runnable() {
+        animHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 startDetect();
@@ -152,7 +152,8 @@ public class CameraPreviewActivity extends MBaseActivity<Object> {
 
     /**
      * Writes the bitmap as JPEG at quality 100 to a file named by the current time in millis, then
-     * recycles it, so the caller must not draw the bitmap afterwards. Errors are only logged.
+     * recycles it, so the caller must not draw the bitmap afterwards. Errors are logged and null is
+     * returned.
      */
     private String saveFaceImage(Bitmap bitmap) {
         FileOutputStream out = null;
@@ -164,6 +165,7 @@ public class CameraPreviewActivity extends MBaseActivity<Object> {
                 out = new FileOutputStream(file);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                savePath = null;
             }
             if (out != null) {
                 BufferedOutputStream bos = new BufferedOutputStream(out);
@@ -173,11 +175,13 @@ public class CameraPreviewActivity extends MBaseActivity<Object> {
                     bos.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    savePath = null;
                 }
             }
             bitmap.recycle();
         } catch (Exception e) {
             e.printStackTrace();
+            savePath = null;
         }
 
         return savePath;
@@ -208,6 +212,9 @@ public class CameraPreviewActivity extends MBaseActivity<Object> {
     @Override
     protected void onResume() {
         super.onResume();
+        if (mFaceDetectView.isHasInit()) {
+            startDetect();
+        }
 
     }
 
@@ -222,6 +229,6 @@ public class CameraPreviewActivity extends MBaseActivity<Object> {
     protected void onDestroy() {
         super.onDestroy();
         // Ends the self-repeating message loop so it no longer touches the board.
-        animHandler.removeMessages(1);
+        animHandler.removeCallbacksAndMessages(null);
     }
 }
