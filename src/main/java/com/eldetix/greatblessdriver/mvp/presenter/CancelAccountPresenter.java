@@ -21,8 +21,8 @@ import io.reactivex.schedulers.Schedulers;
 public class CancelAccountPresenter extends BasePresenter<LoginOutView, BaseActivity> {
 
     /**
-     * 注销当前账户。The screen clears the stored session and closes right after calling this, so
-     * no progress dialog is shown.
+     * 注销当前账户。The screen clears the stored session and closes once the server confirms
+     * it; no progress dialog is shown.
      */
     public void logout() {
         RetrofitClient.createService(UserService.class)

@@ -97,16 +97,8 @@ public class CancelAccountActivity extends MBaseActivity<CancelAccountPresenter>
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
-                        ToastUtils.showShort("当前账户已注销成功");
-                        // Runs in this order: request logout, clear the main-screen flag and
-                        // token, close all activities, then open login in a fresh task so back
-                        // cannot return to a signed-in screen. The toast is shown before the
-                        // server has answered.
+                        // Requests logout; the local sign-out runs once the server confirms it.
                         mPresenter.logout();
-                        DriverPrefs.putBooleanValue("isMain", false);
-                        DriverPrefs.putStringValue("shared_preference_token", "");
-                        AppManager.finishAll();
-                        ARouter.getInstance().build("/driver/loginActivity").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
                     }
                 }, new View.OnClickListener() {
                     @Override
@@ -121,11 +113,18 @@ public class CancelAccountActivity extends MBaseActivity<CancelAccountPresenter>
 
     @Override
     public void loginOutUserSuccess(String message) {
-
+        ToastUtils.showShort("当前账户已注销成功");
+        // Runs in this order after the server confirms logout: clear the main-screen flag and
+        // token, close all activities, then open login in a fresh task so back
+        // cannot return to a signed-in screen.
+        DriverPrefs.putBooleanValue("isMain", false);
+        DriverPrefs.putStringValue("shared_preference_token", "");
+        AppManager.finishAll();
+        ARouter.getInstance().build("/driver/loginActivity").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
     }
 
     @Override
     public void loginOutUserFailure() {
-
+        ToastUtils.showShort("账户注销失败");
     }
 }
