@@ -237,8 +237,10 @@ public class GoodsSrcListActivity extends MBaseActivity<GoodsSourcePresenter> im
 
     @Override
     public void getGoodsListFailure() {
-        // On failure both indicators are closed as unsuccessful; the items and pageNum are left as
-        // they were.
+        // On failure both indicators are closed as unsuccessful; the items are left as they were
+        // and a page advanced by load-more is stepped back.
+        if (pageNum > 1)
+            pageNum -= 1;
         rcView.setEmptyView(llEmpty);
         refreshLayout.finishRefresh(false);
         refreshLayout.finishLoadMore(false);
@@ -278,8 +280,8 @@ public class GoodsSrcListActivity extends MBaseActivity<GoodsSourcePresenter> im
                             orderBy = "0";
                         }
                         tvOrderby.setText(name);
-                        // Requests the current pageNum rather than page 1. After load-more,
-                        // getGoodsList therefore appends instead of replacing the list.
+                        // Restarts from page 1, so getGoodsList replaces the list.
+                        pageNum = 1;
                         mPresenter.getOrderList(pageNum, routeStartCode, routeEndCode, orderBy,
                                 truckLengthCode,
                                 carModelCode,
@@ -324,8 +326,9 @@ public class GoodsSrcListActivity extends MBaseActivity<GoodsSourcePresenter> im
                             // Qualified with the outer class because the callback parameter
                             // shadows the field of the same name.
                             GoodsSrcListActivity.this.shipDate = shipDate;
-                            // Date labels other than these three leave shipDateType at its earlier
-                            // value, including a cleared date.
+                            // Date labels other than these three, including a cleared date, leave
+                            // shipDateType null.
+                            shipDateType = null;
                             if ("今天".equals(shipDate)) {
                                 shipDateType = 0;
                             }
@@ -335,7 +338,8 @@ public class GoodsSrcListActivity extends MBaseActivity<GoodsSourcePresenter> im
                             if ("明天以后".equals(shipDate)) {
                                 shipDateType = 2;
                             }
-                            // Like the sort popup, this requests the current pageNum, not page 1.
+                            // Like the sort popup, this restarts from page 1.
+                            pageNum = 1;
                             mPresenter.getOrderList(pageNum, routeStartCode, routeEndCode, orderBy,
                                     truckLengthCode,
                                     carModelCode,
