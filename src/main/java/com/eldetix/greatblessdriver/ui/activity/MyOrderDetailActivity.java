@@ -177,7 +177,7 @@ public class MyOrderDetailActivity extends MBaseActivity<OrderDetailPresenter> i
     /**
      * One handler serves every clickable view. Entries that read goodsDetail (contract, owner
      * info, and both buttons in their status branches) need the detail response to have arrived
-     * first. Only the goods info entry checks it for null.
+     * first. The goods info, contract, owner info and button entries check it for null.
      */
     @OnClick({R.id.layout_myOrderDetail_priceInfo, R.id.btn_myOrderDetail_click3, R.id.iv_myOrderDetail_exit, R.id.btn_myOrderDetail_click1, R.id.btn_myOrderDetail_click2, R.id.layout_myOrderDetail_contract, R.id.layout_myOrderDetail_exceptionImg, R.id.layout_myOrderDetail_ownerInfo, R.id.layout_myOrderDetail_goodsInfo, R.id.layout_myOrderDetail_loadDetail, R.id.layout_myOrderDetail_unloadDetail})
     protected void onViewClicked(View view) {
@@ -197,9 +197,12 @@ public class MyOrderDetailActivity extends MBaseActivity<OrderDetailPresenter> i
                 refuseOrderCancel(order);
                 break;
             case R.id.layout_myOrderDetail_contract:
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/fdd/faceVerify").withString("webUrl", goodsDetail.getPdfUrl()).withInt("intentType", 4).withString("goodsId", order.getGoodsId()).navigation();
+                if (goodsDetail != null) {
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/fdd/faceVerify").withString("webUrl", goodsDetail.getPdfUrl()).withInt("intentType", 4).withString("goodsId", order.getGoodsId()).navigation();
+                }
                 break;
             case R.id.layout_myOrderDetail_ownerInfo:
+                if (goodsDetail == null) break;
                 OrderDetailPriceOwnerInfoDialog dialog = new OrderDetailPriceOwnerInfoDialog(this, 1);
                 dialog.setListener(new OrderDetailPriceOwnerInfoDialog.PhoneListener() {
                     @Override
@@ -265,6 +268,8 @@ public class MyOrderDetailActivity extends MBaseActivity<OrderDetailPresenter> i
             if (StringUtils.equals(order.getCancelObject(), "01")) {
                 orderCancelReason(order);
             }
+        } else if (goodsDetail == null) {
+            return;
         } else if (StringUtils.equals(goodsDetail.getExceptionStatus(), "1") && (StringUtils.equals(goodsDetail.getStatus(), "3") || StringUtils.equals(goodsDetail.getStatus(), "4"))) {
             callPhone(order);
         } else {
@@ -297,6 +302,8 @@ public class MyOrderDetailActivity extends MBaseActivity<OrderDetailPresenter> i
             if (StringUtils.equals(order.getCancelObject(), "01")) {
                 agreeOrderCancel(order);
             }
+        } else if (goodsDetail == null) {
+            return;
         } else if (StringUtils.equals(goodsDetail.getExceptionStatus(), "1") && (StringUtils.equals(goodsDetail.getStatus(), "3") || StringUtils.equals(goodsDetail.getStatus(), "4"))) {
             cancelException(order);
         } else {
