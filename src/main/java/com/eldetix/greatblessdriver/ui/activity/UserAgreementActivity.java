@@ -57,8 +57,11 @@ public class UserAgreementActivity extends MBaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back first steps back in web history. The activity finishes only when there is no page
         // to go back to.
-        if (!agentWeb.back()) {//返回上一页面
-            finish();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (!agentWeb.back()) {//返回上一页面
+                finish();
+            }
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
