@@ -63,9 +63,10 @@ public class CancelOrderReasonAdapter extends BaseQuickAdapter<CancelOrderReason
         } else {
             helper.mIvIcon.setImageDrawable(context.getDrawable(R.mipmap.icon_unselect_gray));
 
-            // Only the fill is reset here, so a stroke set while this holder showed a selected
-            // item stays on the recycled view.
+            // The stroke and fill are both reset here, so a stroke set while this holder showed a
+            // selected item does not stay on the recycled view.
             QMUIRoundButtonDrawable bg = (QMUIRoundButtonDrawable) helper.mLayoutBody.getBackground();
+            bg.setStrokeData(0, ColorStateList.valueOf(Color.TRANSPARENT));
             bg.setBgData(ColorStateList.valueOf(Color.parseColor("#F7F7F7")));
             bg.setCornerRadius(6);
         }
