@@ -196,6 +196,7 @@ public class MyOrderInTransitAdapter extends BaseQuickAdapter<MyOrderBean, MyOrd
             viewHolder.mTvTag.setText("处理中");
             viewHolder.mTvTag.setBackgroundColor(Color.parseColor("#5B8CFF"));
             if (StringUtils.equals(bean.getCancelObject(), SELF)) {
+                viewHolder.mLayoutOperationBody.setVisibility(View.VISIBLE);
                 viewHolder.mBtnNo1.setText("查看原因");
                 viewHolder.mBtnNo2.setText("拒绝取消");
                 viewHolder.mBtnNo3.setText("同意取消");
