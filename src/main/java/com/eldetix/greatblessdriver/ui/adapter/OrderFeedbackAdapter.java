@@ -42,8 +42,8 @@ public class OrderFeedbackAdapter extends BaseQuickAdapter<String, OrderFeedback
 
     @Override
     protected void convert(OrderFeedbackViewHolder helper, String item) {
-        // Captured at bind time and passed to the callbacks. In mode 1, images therefore start at
-        // position 1, which matches their index in the list including the camera slot.
+        // Read at bind time for display and again at click time for the callbacks. In mode 1, images
+        // therefore start at position 1, which matches their index in the list including the camera slot.
         int position = helper.getLayoutPosition();
         if (mode == 1) {
             // 模式1下第一项为拍照入口
@@ -75,6 +75,7 @@ public class OrderFeedbackAdapter extends BaseQuickAdapter<String, OrderFeedback
             helper.mIvImg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    int position = helper.getLayoutPosition();
                     if (mode == 1) {
                         if (position == 0) {
                             callback.addCallback();
@@ -89,6 +90,7 @@ public class OrderFeedbackAdapter extends BaseQuickAdapter<String, OrderFeedback
             helper.mIvClear.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    int position = helper.getLayoutPosition();
                     // The camera slot never reports a removal, even though its clear icon is
                     // hidden anyway.
                     if (mode == 1) {
