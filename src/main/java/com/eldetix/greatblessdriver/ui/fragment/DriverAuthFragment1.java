@@ -258,8 +258,10 @@ public class DriverAuthFragment1 extends DriverAuthBaseFragment {
     public void setDriverDetailVo(DriverDetailVo driverDetailVo) {
         // The detail is stored so initViews can apply it if the views are not ready yet.
         this.driverDetailVo = driverDetailVo;
-        // This call touches the views directly.
-        fillDetail(driverDetailVo);
+        // This call touches the views directly, so it runs only once they are bound.
+        if (etName != null) {
+            fillDetail(driverDetailVo);
+        }
     }
 
     @Override
