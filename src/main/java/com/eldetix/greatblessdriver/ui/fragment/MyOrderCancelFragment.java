@@ -163,6 +163,8 @@ public class MyOrderCancelFragment extends MBaseFragment<MyOrderCancelPresenter>
     public void getCancelListError() {
         mRefreshLayout.finishRefresh();
         mRefreshLayout.finishLoadMore();
-
+        if (pageNo > 1) {
+            pageNo -= 1;
+        }
     }
 }
