@@ -285,6 +285,9 @@ public class MyOrderCompletedFragment extends MBaseFragment<MyOrderCompletePrese
     public void getCompleteListError() {
         mRefreshLayout.finishRefresh();
         mRefreshLayout.finishLoadMore();
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
     }
 
     @Override
