@@ -73,7 +73,7 @@ public class MyOrderInTransitFragment extends MBaseFragment<MyOrderInTransitPres
 
     /**
      * Returns one shared fragment per process. Later calls hand back the same object along with
-     * its list, page number and hasLoaded flag.
+     * its list, page number and hasLoaded flag until it is destroyed.
      */
     public static MyOrderInTransitFragment getInstance() {
         if (instance == null) {
@@ -281,7 +281,7 @@ public class MyOrderInTransitFragment extends MBaseFragment<MyOrderInTransitPres
     @Override
     public void agreeOrderCancel(MyOrderBean orderBean) {
         final ConfirmCancelDialog dialog = new ConfirmCancelDialog(getContext());
-        dialog.bindViewData("拒绝取消","是否同意货主取消订单的申请");
+        dialog.bindViewData("同意取消","是否同意货主取消订单的申请");
         dialog.setClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -422,6 +422,10 @@ public class MyOrderInTransitFragment extends MBaseFragment<MyOrderInTransitPres
         // Removes the subscription that loadData added, so events stop reaching this fragment
         // after it is destroyed.
         EventBus.getDefault().unregister(this);
+        hasLoaded = false;
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
