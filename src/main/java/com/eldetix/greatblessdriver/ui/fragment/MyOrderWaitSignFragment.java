@@ -58,7 +58,7 @@ public class MyOrderWaitSignFragment extends MBaseFragment<MyOrderWaitSignPresen
 
     /**
      * Static holder for the one shared fragment. getInstance() fills it lazily and returns it on
-     * every later call.
+     * later calls until the fragment is destroyed.
      */
     public static MyOrderWaitSignFragment instance;
     private View rootView;
@@ -413,6 +413,9 @@ public class MyOrderWaitSignFragment extends MBaseFragment<MyOrderWaitSignPresen
     public void getWaitSignListError() {
         mRefreshLayout.finishRefresh();
         mRefreshLayout.finishLoadMore();
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
     }
 
     @Override
@@ -551,5 +554,9 @@ public class MyOrderWaitSignFragment extends MBaseFragment<MyOrderWaitSignPresen
         super.onDestroy();
         //取消订阅EventBus消息
         EventBus.getDefault().unregister(this);
+        initialized = false;
+        if (instance == this) {
+            instance = null;
+        }
     }
 }
