@@ -207,7 +207,7 @@ public class OrderBlankFragment extends BaseFragment<RoutePathPresenter> impleme
         if (routePathVo != null) {
             // The response list replaces records, so later edit toggles and deletes act on this
             // list, which is the same one added to the adapter.
-            records = routePathVo.getRecords();
+            records = routePathVo.getRecords() != null ? routePathVo.getRecords() : new ArrayList<RoutePathVo.RecordsBean>();
             if (records != null && records.size() > 0) {
                 rlCount.setVisibility(View.VISIBLE);
             } else {
