@@ -73,6 +73,12 @@ public class AmapLocator {
      * 请求定位
      */
     public void requestLoc() {
+        if (locationClient == null) {
+            if (callback != null) {
+                callback.onLocationChanged(null);
+            }
+            return;
+        }
         locationClient.stopLocation();
         locationClient.startLocation();
     }
