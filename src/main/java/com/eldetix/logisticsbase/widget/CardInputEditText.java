@@ -78,7 +78,7 @@ public class CardInputEditText extends AppCompatEditText {
                         }
                     }
                 } else {
-                    if (str.length() > getMaxLength()) {
+                    if (getMaxLength() > 0 && str.length() > getMaxLength()) {
                         setSelection(getMaxLength());
                     } else {
                         setSelection(str.length());
