@@ -231,7 +231,9 @@ public class GaoDeRoutePlanActivity extends MBaseActivity<BasePresenter> impleme
         tipDialog = null;
 
         //展示路线规划成功的弹窗
-        showTipDialog(QMUITipDialog.Builder.ICON_TYPE_SUCCESS, "路线规划成功");
+        if (resultCode == 1000) {
+            showTipDialog(QMUITipDialog.Builder.ICON_TYPE_SUCCESS, "路线规划成功");
+        }
 
         //弹窗1s后自动消失
         new Handler().postDelayed(new Runnable() {
