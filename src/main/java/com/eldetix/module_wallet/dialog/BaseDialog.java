@@ -41,9 +41,10 @@ public class BaseDialog extends Dialog {
     @Override
     public void dismiss() {
         super.dismiss();
-        // Every dismiss unbinds; the unbinder is not reset, so a second dismiss unbinds again.
+        // The first dismiss unbinds; the unbinder is then reset, so a later dismiss skips unbinding.
         if (null != unbinder) {
             unbinder.unbind();
+            unbinder = null;
         }
     }
     public void init(Context context) {
