@@ -174,8 +174,8 @@ public class PayDownPaymentActivity extends MBaseActivity<CreateOrderPresenter> 
     private void launchWxPay(String prepayId){
         IWXAPI api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", false);
         String nonceStr = generateNonce();
-        String timeStamp = String.valueOf(TimeUtils.getNowMills());
-        String sign  = PaySignUtils.getSign("YOUR_WX_APP_ID", "",prepayId, "Sign=WXPay",nonceStr,timeStamp);
+        String timeStamp = String.valueOf(TimeUtils.getNowMills() / 1000);
+        String sign  = PaySignUtils.getSign("YOUR_WX_APP_ID", "YOUR_WX_PARTNER_ID",prepayId, "Sign=WXPay",nonceStr,timeStamp);
 
         PayReq req = new PayReq();
         req.appId = "YOUR_WX_APP_ID";
