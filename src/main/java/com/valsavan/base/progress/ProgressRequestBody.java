@@ -6,8 +6,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -29,7 +29,7 @@ public class ProgressRequestBody extends RequestBody {
     private BufferedSink bufferedSink;
 
     /**使用 RxJava 避免回调方法执行在子线程中(okhttp 默认回调方法在子线程中执行)*/
-    private List<Disposable> disposables = new ArrayList<>();
+    private List<Disposable> disposables = new CopyOnWriteArrayList<>();
 
     public ProgressRequestBody(RequestBody requestBody, ProgressListener listener) {
         this.requestBody = requestBody;
@@ -65,11 +65,8 @@ public class ProgressRequestBody extends RequestBody {
             requestBody.writeTo(sink);
             return;
         }
-        // The wrapping sink is created once and kept, so a later call reuses the sink from the
-        // first call.
-        if (bufferedSink == null) {
-            bufferedSink = Okio.buffer(wrapSink(sink));
-        }
+        // The wrapping sink is created for each call, so a later call writes into its own sink.
+        bufferedSink = Okio.buffer(wrapSink(sink));
         requestBody.writeTo(bufferedSink);
         bufferedSink.flush();
 
