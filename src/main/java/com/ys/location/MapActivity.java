@@ -160,6 +160,27 @@ public class MapActivity extends MBaseActivity {
 
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (aMap != null) {
+            aMap.setMyLocationEnabled(false);
+        }
+        mapView.onDestroy();
+        super.onDestroy();
+    }
+
     @OnClick(R2.id.tvBack)
     public void onBackClick(View view) {
         finish();
