@@ -186,5 +186,8 @@ public class FindGoodSrcRecordActivity extends MBaseActivity<GoodsRecordPresente
         // Passing false ends both spinners as failed and leaves the current list unchanged.
         refreshLayout.finishRefresh(false);
         refreshLayout.finishLoadMore(false);
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
     }
 }

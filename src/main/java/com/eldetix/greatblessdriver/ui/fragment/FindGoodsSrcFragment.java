@@ -131,6 +131,9 @@ public class FindGoodsSrcFragment extends BaseFragment<GoodsSourcePresenter> imp
         rcView.setEmptyView(llEmpty);
         refreshLayout.finishRefresh(false);
         refreshLayout.finishLoadMore(false);
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
     }
 
     @Override
@@ -243,8 +246,8 @@ public class FindGoodsSrcFragment extends BaseFragment<GoodsSourcePresenter> imp
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Advances the page before the request. If a load-more fails, pageIndex stays advanced
-        // until a refresh sets it back to 1.
+        // Advances the page before the request. If a load-more fails, getGoodsListFailure steps
+        // pageIndex back.
         pageIndex++;
         presenter.getOrderList(pageIndex, startCityCode, endCityCode, sortType, carLength, vehicleType, pickupDay, true);
     }

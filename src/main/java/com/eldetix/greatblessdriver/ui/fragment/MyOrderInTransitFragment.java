@@ -328,9 +328,12 @@ public class MyOrderInTransitFragment extends MBaseFragment<MyOrderInTransitPres
 
     @Override
     public void getTransListError() {
-        // On error only the spinners stop, and the list and page number stay as they are.
+        // On error the spinners stop and the list stays; a page advanced by load-more is stepped back.
         mRefreshLayout.finishRefresh();
         mRefreshLayout.finishLoadMore();
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
     }
 
     @Override
