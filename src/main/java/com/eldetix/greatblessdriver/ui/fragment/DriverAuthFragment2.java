@@ -300,7 +300,10 @@ public class DriverAuthFragment2 extends DriverAuthBaseFragment {
     @Override
     public void setDriverDetailVo(DriverDetailVo driverDetailVo) {
         this.driverDetailVo = driverDetailVo;
-        fillDetail(driverDetailVo);
+        // fillDetail touches the views, so it runs here only once they are bound.
+        if (etDriverLicenseNo != null) {
+            fillDetail(driverDetailVo);
+        }
     }
 
     @Override
