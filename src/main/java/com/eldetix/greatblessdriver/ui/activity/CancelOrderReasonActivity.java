@@ -104,7 +104,7 @@ public class CancelOrderReasonActivity extends MBaseActivity<CancelOrderReasonPr
             case R.id.tv_cancelOrderReason_confirm:
                 //同意取消订单
                 ConfirmCancelDialog agreeCancelDialog=new ConfirmCancelDialog(this);
-                agreeCancelDialog.bindViewData("拒绝取消","是否同意货主取消订单的申请");
+                agreeCancelDialog.bindViewData("同意取消","是否同意货主取消订单的申请");
                 agreeCancelDialog.setClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
