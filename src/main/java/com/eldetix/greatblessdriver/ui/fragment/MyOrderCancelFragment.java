@@ -167,4 +167,12 @@ public class MyOrderCancelFragment extends MBaseFragment<MyOrderCancelPresenter>
             pageNo -= 1;
         }
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
 }

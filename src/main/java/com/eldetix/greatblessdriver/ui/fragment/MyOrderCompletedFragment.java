@@ -65,7 +65,7 @@ public class MyOrderCompletedFragment extends MBaseFragment<MyOrderCompletePrese
 
     /**
      * Returns one shared fragment per process. Later calls hand back the same object, so its list,
-     * page number and hasLoaded flag carry over.
+     * page number and hasLoaded flag carry over until it is destroyed.
      */
     public static MyOrderCompletedFragment getInstance() {
         if (instance == null) {
@@ -293,5 +293,13 @@ public class MyOrderCompletedFragment extends MBaseFragment<MyOrderCompletePrese
     @Override
     public void cancelOrder(MyOrderBean orderBean) {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 }
