@@ -29,10 +29,7 @@ public class LoadUnLoadSelectActivityTest {
      */
     @Test
     public void picksProvinceCityAndAreaThenOpensSearch() {
-        Sessions.main(host, "13700000841");
-        host.start(new Intent(RuntimeEnvironment.getApplication(), LoadUnLoadSelectActivity.class));
-        host.settle(500);
-
+        open("13700000841");
         tapRow("rv_loadUnloadSelect_province", "江苏省");
         assertEquals("江苏省", text("tv_loadUnloadSelect_provinceValue"));
         tapRow("rv_loadUnloadSelect_city", "南京市");
@@ -43,6 +40,26 @@ public class LoadUnLoadSelectActivityTest {
         host.click("layout_loadUnloadSelect_searchBody");
         host.settle(500);
         assertEquals(SelectAddressSearchActivity.class, host.top().getClass());
+    }
+
+    /** Another province drops the city chosen under the first: the area tab waits for one of its own cities. */
+    @Test
+    public void anotherProvinceAsksForItsOwnCity() {
+        open("13700000842");
+        tapRow("rv_loadUnloadSelect_province", "江苏省");
+        tapRow("rv_loadUnloadSelect_city", "南京市");
+        tapRow("rv_loadUnloadSelect_area", "玄武区");
+        host.click("layout_loadUnloadSelect_provinceBody");
+        tapRow("rv_loadUnloadSelect_province", "浙江省");
+        host.click("layout_loadUnloadSelect_areaBody");
+        assertEquals("选择市级", text("tv_loadUnloadSelect_cityValue"));
+        assertEquals(View.VISIBLE, host.find("rv_loadUnloadSelect_city").getVisibility());
+    }
+
+    private void open(String phone) {
+        Sessions.main(host, phone);
+        host.start(new Intent(RuntimeEnvironment.getApplication(), LoadUnLoadSelectActivity.class));
+        host.settle(500);
     }
 
     private void tapRow(String listId, String name) {

@@ -58,6 +58,7 @@ public class CancelOrderReasonActivityTest {
         CancelOrderReasonActivity screen = open();
         assertTrue(reason(), reason().contains("免赔付"));
         host.click("tv_cancelOrderReason_confirm");
+        assertEquals("同意取消", Orders.text(host, "tv_dialogConfirmCancel_title"));
         host.click("tv_dialogConfirmCancel_confirm");
         Orders.until(host, screen::isFinishing);
         assertEquals("已成功取消订单", Orders.toast());

@@ -1,15 +1,19 @@
 package com.eldetix.greatblessdriver.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.eldetix.greatblessdriver.R;
 import com.eldetix.greatblessdriver.dialog.OrderDetailPriceOwnerInfoDialog;
 import com.eldetix.greatblessdriver.host.AppHost;
 import com.eldetix.greatblessdriver.host.Orders;
+import com.eldetix.greatblessdriver.host.Sessions;
 import com.eldetix.greatblessdriver.host.TestServer;
+import com.eldetix.logisticsbase.bean.MyOrderBean;
 import com.eldetix.logisticsbase.dialog.ModifySignReasonDialog;
 import com.eldetix.logisticsbase.event.EventMessage;
 import com.eldetix.module_fadada.webview.FDDFaceVerifyActivity;
@@ -24,6 +28,7 @@ import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderDetailActivityTest {
@@ -119,6 +124,23 @@ public class MyOrderDetailActivityTest {
         JsonObject quote = Orders.price(goodsId);
         assertEquals("150", quote.get("otherAmount").getAsString());
         assertEquals("250", quote.get("oilAmount").getAsString());
+    }
+
+    /** Until the order's detail has come, its buttons and the contract and owner rows do nothing. */
+    @Test
+    public void buttonsAndRowsWaitForTheOrdersDetail() {
+        Sessions.login("13700000937");
+        MyOrderBean order = new MyOrderBean();
+        order.setGoodsId("G0000");
+        order.setStatus("3");
+        host.start(new Intent(RuntimeEnvironment.getApplication(), MyOrderDetailActivity.class).putExtra("orderInfo", order));
+        host.settle(500);
+        for (String id : new String[]{"btn_myOrderDetail_click1", "btn_myOrderDetail_click2",
+                "layout_myOrderDetail_contract", "layout_myOrderDetail_ownerInfo"}) {
+            host.click(id);
+        }
+        assertTrue(host.top() instanceof MyOrderDetailActivity);
+        assertNull(host.dialog());
     }
 
     @Test

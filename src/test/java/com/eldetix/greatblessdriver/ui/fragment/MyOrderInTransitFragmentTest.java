@@ -59,6 +59,7 @@ public class MyOrderInTransitFragmentTest {
         assertEquals("[查看原因][拒绝取消][同意取消]", buttons());
         Orders.tapFirstRow(host, LIST, R.id.btn_itemMyOrder_no3);
         assertTrue(host.dialog() instanceof ConfirmCancelDialog);
+        assertEquals("同意取消", Orders.text(host, "tv_dialogConfirmCancel_title"));
         host.click("tv_dialogConfirmCancel_confirm");
         Orders.until(host, () -> Orders.column(host, LIST, R.id.tv_itemMyOrder_tag).isEmpty());
         assertEquals("已成功取消订单", Orders.toast());
