@@ -1,11 +1,13 @@
 package com.eldetix.greatblessdriver.presenter;
 
 import com.app.network.api.DriverApi;
+import com.eldetix.greatblessdriver.R;
 import com.eldetix.network.func.LogisStatusFunc;
 import com.eldetix.network.vo.UploadVo;
 import com.valsavan.base.api.network.RetrofitClient;
 import com.valsavan.base.progress.LoadingObserver;
 import com.valsavan.base.progress.ProgressRequestBody;
+import com.valsavan.base.widget.ProgressImageView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -37,7 +39,15 @@ class PicCompressUploader implements com.zxy.tiny.b.g {
     public void callback(boolean isCompressed, String outFile, Throwable t) {
         // If the screen is gone before compression finishes, the upload is not started.
         if (presenter.view == null) return;
-        if (!isCompressed || outFile == null) return;
+        // A failed compression uploads nothing: the slot's progress is hidden so it can be picked again.
+        if (!isCompressed || outFile == null) {
+            Object o = imageRef.get();
+            if (o != null) {
+                ((ProgressImageView) o).showProgress(false);
+            }
+            presenter.view.showToast(R.string.driver_auth_upload_pic_failure);
+            return;
+        }
         Map<String, RequestBody> file = new HashMap<>();
         File file1 = new File(outFile);
         //创建RequestBody，把上传的文件放入
