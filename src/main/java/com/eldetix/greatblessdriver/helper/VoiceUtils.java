@@ -162,7 +162,7 @@ public class VoiceUtils {
 			JSONArray joResult = new JSONObject(tokener).getJSONArray("ws");
 			for (int i = 0; i < joResult.length(); i++) {
 				JSONObject object = joResult.getJSONObject(i);
-				JSONArray items = (JSONArray) object.getJSONArray("cw");
+				JSONArray items = object.getJSONArray("cw");
 				JSONObject jsonObject = items.getJSONObject(0);
 				String sss = jsonObject.getString("w");
 				buffer.append(sss);

@@ -24,7 +24,6 @@ import com.eldetix.logisticsbase.base.MBaseActivity;
 import com.eldetix.logisticsbase.bean.CancelOrderReasonBean;
 import com.eldetix.logisticsbase.bean.MyOrderBean;
 import com.eldetix.logisticsbase.http.HttpManager;
-import com.eldetix.logisticsbase.http.ApiService;
 import com.eldetix.logisticsbase.dialog.ConfirmCancelDialog;
 import com.eldetix.logisticsbase.util.StatusBarUtils;
 import com.eldetix.module_wallet.util.RxUtils;
@@ -262,9 +261,9 @@ public class CancelOrderActivity extends MBaseActivity<BasePresenter> {
         JSONObject jsonObject = new JSONObject(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
 
-        ((ApiService) HttpManager
+        HttpManager
                 .getInstance()
-                .getApi(""))
+                .getApi("")
                 .orderApplyCancel(body)
                 .compose(RxUtils.Obs_io_main())
                 .subscribe(new Consumer<ResponseBody>() {

@@ -154,7 +154,7 @@ public class DriverAuthFragment1 extends DriverAuthBaseFragment {
     @Override
     public void initPresenter() {
         presenter = new DriverAuthPresenter();
-        ((DriverAuthPresenter) presenter).attachView(this, activity);
+        presenter.attachView(this, activity);
     }
 
     @Override

@@ -233,7 +233,7 @@ public class DriverAuthFragment2 extends DriverAuthBaseFragment {
     @Override
     public void initPresenter() {
         presenter = new DriverAuthPresenter();
-        ((DriverAuthPresenter) presenter).attachView(this, this.context);
+        presenter.attachView(this, this.context);
     }
 
     @OnClick({R.id.ivDriveCardForground, R.id.ivDriveCardBackground, R.id.ivCertificationCardForground, R.id.ivDrivingLicenseFrontground,
