@@ -39,7 +39,7 @@ public class ImageBlurUtils {
         // exactly.
         Allocation tmpOut = Allocation.createFromBitmap(rs, outputBitmap);
         // 设置渲染的模糊程度, 25f是最大模糊度
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             // ScriptIntrinsicBlur accepts only radii above 0 and up to 25, so values outside that
             // range fail here.
             blurScript.setRadius(scaleSize);

@@ -196,7 +196,7 @@ public class VersionPresenter extends BasePresenter<VersionView,BaseActivity> {
                 }
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 File apkFile = new File(params.getSaveFilePath());
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     Uri apkUri = FileUtils.getUri(params.getSaveFilePath());
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.setDataAndType(apkUri, "application/vnd.android.package-archive");

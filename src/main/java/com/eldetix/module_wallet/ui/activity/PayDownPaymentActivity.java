@@ -3,6 +3,7 @@ package com.eldetix.module_wallet.ui.activity;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
@@ -164,7 +165,7 @@ public class PayDownPaymentActivity extends MBaseActivity<CreateOrderPresenter> 
         String structure = String.format(getResources().getString(ResString.wallet_total_payment),String.valueOf(totalPay));
         SpannableStringBuilder spannable = new SpannableStringBuilder(structure);
         int red = Color.parseColor("#FF433D");
-        spannable.setSpan(new ForegroundColorSpan(red), 4, structure.length()-1, 0x21);
+        spannable.setSpan(new ForegroundColorSpan(red), 4, structure.length()-1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         mTvTotalPay.setText(spannable, TextView.BufferType.SPANNABLE);
     }
 
