@@ -5,6 +5,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.Utils;
 import com.valsavan.base.utils.AppUtils;
 import com.valsavan.base.utils.LogUtils;
 
@@ -32,7 +33,7 @@ public class App extends Application {
         // ARouter.init must run after openLog and openDebug, since those settings apply only when
         // set before init.
         ARouter.init(this);
-        c.i.a.a_2.init(this);
+        Utils.init(this);
     }
 
     private void initComponents() {
