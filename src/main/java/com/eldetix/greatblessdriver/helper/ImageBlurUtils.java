@@ -18,15 +18,15 @@ public class ImageBlurUtils {
 
     /**
      * @param bitmap     原图
-     * @param scaleSize  模糊半径 0.0-25.0之间
-     * @param blurSize   缩放后的宽度
+     * @param radius     模糊半径 0.0-25.0之间
+     * @param blurWidth  缩放后的宽度
      * @param blurHeight 缩放后的高度
      * @return 模糊后的图片
      */
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
-    public static Bitmap blurBitmap(Bitmap bitmap, float scaleSize, int blurSize, int blurHeight) {
+    public static Bitmap blurBitmap(Bitmap bitmap, float radius, int blurWidth, int blurHeight) {
         // 将缩小后的图片做为预渲染的图片
-        Bitmap inputBitmap = Bitmap.createScaledBitmap(bitmap, blurSize, blurHeight, false);
+        Bitmap inputBitmap = Bitmap.createScaledBitmap(bitmap, blurWidth, blurHeight, false);
         // 创建一张渲染后的输出图片
         Bitmap outputBitmap = Bitmap.createBitmap(inputBitmap);
         // 创建RenderScript内核对象
@@ -42,7 +42,7 @@ public class ImageBlurUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             // ScriptIntrinsicBlur accepts only radii above 0 and up to 25, so values outside that
             // range fail here.
-            blurScript.setRadius(scaleSize);
+            blurScript.setRadius(radius);
         }
         // 设置blurScript对象的输入内存
         blurScript.setInput(tmpIn);

@@ -164,8 +164,8 @@ public class VoiceUtils {
 				JSONObject object = joResult.getJSONObject(i);
 				JSONArray items = object.getJSONArray("cw");
 				JSONObject jsonObject = items.getJSONObject(0);
-				String sss = jsonObject.getString("w");
-				buffer.append(sss);
+				String word = jsonObject.getString("w");
+				buffer.append(word);
 			}
 
 		} catch (Exception e) {

@@ -434,9 +434,9 @@ public class DriverAuthActivity extends MBaseActivity<DriverAuthPresenter> imple
         }
 
         @Override
-        public Fragment getItem(int arg0) {
+        public Fragment getItem(int position) {
             // Returns the existing instance; no fragment is created here.
-            return fragments.get(arg0);
+            return fragments.get(position);
         }
 
     }

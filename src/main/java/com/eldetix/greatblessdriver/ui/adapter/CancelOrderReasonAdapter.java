@@ -56,8 +56,8 @@ public class CancelOrderReasonAdapter extends BaseQuickAdapter<CancelOrderReason
             // The cast assumes the body layout's background is a QMUIRoundButtonDrawable; another
             // background type throws ClassCastException.
             QMUIRoundButtonDrawable bg = (QMUIRoundButtonDrawable) helper.mLayoutBody.getBackground();
-            ColorStateList blackList = context.getResources().getColorStateList(R.color.color_FA4336);
-            bg.setStrokeData(SizeUtils.dp2px(1), blackList);
+            ColorStateList strokeColor = context.getResources().getColorStateList(R.color.color_FA4336);
+            bg.setStrokeData(SizeUtils.dp2px(1), strokeColor);
             bg.setBgData(ColorStateList.valueOf(Color.parseColor("#FFFFFF")));
             bg.setCornerRadius(6);
         } else {
