@@ -41,10 +41,7 @@ class PicCompressUploader implements com.zxy.tiny.b.g {
         if (presenter.view == null) return;
         // A failed compression uploads nothing: the slot's progress is hidden so it can be picked again.
         if (!isCompressed || outFile == null) {
-            Object o = imageRef.get();
-            if (o != null) {
-                ((ProgressImageView) o).showProgress(false);
-            }
+            hideProgress();
             presenter.view.showToast(R.string.driver_auth_upload_pic_failure);
             return;
         }
@@ -68,5 +65,14 @@ class PicCompressUploader implements com.zxy.tiny.b.g {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LoadingObserver(new UploadSubscriber(this), presenter.activity)
                         .setCanceledOnTouchOutside(false).showProgress(false));
+    }
+
+    void hideProgress() {
+        // The weak reference may already be cleared, in which case there is no progress indicator
+        // to hide.
+        Object o = imageRef.get();
+        if (o != null) {
+            ((ProgressImageView) o).showProgress(false);
+        }
     }
 }

@@ -5,7 +5,6 @@ import com.eldetix.network.func.LogisApiException;
 import com.eldetix.network.func.LogisStatusVo;
 import com.eldetix.network.vo.UploadVo;
 import com.valsavan.base.progress.SubscriberCallback;
-import com.valsavan.base.widget.ProgressImageView;
 
 import io.reactivex.disposables.Disposable;
 
@@ -25,12 +24,7 @@ class UploadSubscriber implements SubscriberCallback<List<UploadVo>> {
 
     @Override
     public void onCompleted() {
-        // The weak reference may already be cleared, in which case there is no progress indicator
-        // to hide.
-        Object o = uploader.imageRef.get();
-        if (o != null) {
-            ((ProgressImageView) o).showProgress(false);
-        }
+        uploader.hideProgress();
     }
 
     @Override
