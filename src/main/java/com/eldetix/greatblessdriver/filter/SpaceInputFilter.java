@@ -6,9 +6,8 @@ import android.text.Spanned;
 public class SpaceInputFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        if (" ".equals(source.toString())) {
-            return "";
-        }
-        return null;
+        String text = source.subSequence(start, end).toString();
+        String kept = text.replace(" ", "");
+        return kept.length() == text.length() ? null : kept;
     }
 }

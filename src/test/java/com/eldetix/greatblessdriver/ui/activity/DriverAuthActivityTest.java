@@ -62,6 +62,8 @@ public class DriverAuthActivityTest {
 
         host.type("etDriverLicenseNo", "110101199001011234");
         host.type("etDrivingLicenseNo", "LSVAB1234");
+        host.type("etPlateNum", "京a1o2 345");
+        assertEquals("京A12345", text("etPlateNum"));
         host.type("etPlateNum", "京a12345");
         host.type("etRoadNo", "110100001");
         for (String id : new String[]{"ivDriveCardForground", "ivDriveCardBackground", "ivCertificationCardForground",
