@@ -24,7 +24,7 @@ import java.security.MessageDigest;
 public class RoundedCornersTransform implements Transformation<Bitmap> {
 
     /**
-     * Changed by every transform call; see the scaling below.
+     * In output pixels; each transform call scales it to the crop in a local copy.
      */
     private float radius;
     private BitmapPool bitmapPool;
@@ -87,13 +87,11 @@ public class RoundedCornersTransform implements Transformation<Bitmap> {
                 finalHeight = (int) (source.getWidth() * ((float) outHeight / (float) outWidth));
             }
         } else {
-            // A square target takes the source height for both sides, even when the source is
-            // narrower than tall; dx is then positive and the crop goes past the width.
-            finalWidth = finalHeight = source.getHeight();
+            // A square target takes the shorter side of the source for both sides.
+            finalWidth = finalHeight = Math.min(source.getWidth(), source.getHeight());
         }
-        // The radius is scaled from output pixels to crop pixels; it builds up across calls
-        // because the field itself is changed.
-        radius *= (float) finalHeight / outHeight;
+        // The radius is scaled from output pixels to crop pixels; the field itself stays as given.
+        float radius = this.radius * finalHeight / outHeight;
         Bitmap outBitmap = bitmapPool.get(finalWidth, finalHeight, Bitmap.Config.ARGB_8888);
         // The pool may return null on a miss, so a new bitmap is created.
         if (outBitmap == null) {
@@ -134,11 +132,12 @@ public class RoundedCornersTransform implements Transformation<Bitmap> {
     }
 
     /**
-     * The key is left empty, so the disk cache does not tell apart different radii or corner
-     * settings of this transformation.
+     * The radius and the corner flags are in the key, so the disk cache tells apart different
+     * settings of this transformation, and images loaded without it.
      */
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-
+        messageDigest.update((getClass().getName() + radius + exceptTopLeft + exceptTopRight
+                + exceptBottomLeft + exceptBottomRight).getBytes(CHARSET));
     }
 }

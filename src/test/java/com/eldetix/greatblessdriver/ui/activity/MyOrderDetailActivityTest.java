@@ -1,14 +1,22 @@
 package com.eldetix.greatblessdriver.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.eldetix.greatblessdriver.R;
 import com.eldetix.greatblessdriver.dialog.OrderDetailPriceOwnerInfoDialog;
+import com.eldetix.greatblessdriver.helper.RoundedCornersTransform;
 import com.eldetix.greatblessdriver.host.AppHost;
 import com.eldetix.greatblessdriver.host.Orders;
 import com.eldetix.greatblessdriver.host.Sessions;
@@ -24,6 +32,8 @@ import org.greenrobot.eventbus.EventBus;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,6 +102,32 @@ public class MyOrderDetailActivityTest {
         Orders.until(host, () -> host.dialog() instanceof OrderDetailPriceOwnerInfoDialog
                 && host.find("layout_priceOwnerInfo_priceBody").getVisibility() == View.VISIBLE);
         assertEquals("900.0元", text("tv_priceOwnerInfo_quotedPrice"));
+    }
+
+    /**
+     * The owner's picture goes through ImageLoader.loadCorner's transformation: a square slot takes a
+     * centred square of a portrait picture, and the transformation, used again, keeps its radius and
+     * so its cache key, which tells another radius apart.
+     */
+    @Test
+    public void ownerPictureCornersCropToTheSourceAndKeepTheirKey() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        BitmapPool pool = Glide.get(app).getBitmapPool();
+        RoundedCornersTransform transform = new RoundedCornersTransform(app, 6f);
+        Bitmap portrait = Bitmap.createBitmap(100, 200, Bitmap.Config.ARGB_8888);
+        Bitmap square = transform.transform(app, BitmapResource.obtain(portrait, pool), 50, 50).get();
+        assertEquals(100, square.getWidth());
+        assertEquals(100, square.getHeight());
+        String first = cacheKey(transform);
+        transform.transform(app, BitmapResource.obtain(portrait, pool), 50, 50);
+        assertEquals(first, cacheKey(transform));
+        assertNotEquals(first, cacheKey(new RoundedCornersTransform(app, 8f)));
+    }
+
+    private static String cacheKey(Key key) throws Exception {
+        MessageDigest digest = MessageDigest.getInstance("SHA-256");
+        key.updateDiskCacheKey(digest);
+        return Arrays.toString(digest.digest());
     }
 
     /** The contract row opens the preview on the order's document, which the server answers with that order's contract. */
