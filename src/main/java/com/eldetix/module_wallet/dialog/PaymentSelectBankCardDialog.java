@@ -41,7 +41,7 @@ public class PaymentSelectBankCardDialog extends BaseDialog {
     LinearLayout mLayoutAddNew;
 
     /**
-     * The row last tapped (0 at first); confirmClick reports it.
+     * The row last tapped (at first the list's checked row, else 0); confirmClick reports it.
      */
     private int selectedPos = 0;
 
@@ -91,6 +91,13 @@ public class PaymentSelectBankCardDialog extends BaseDialog {
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         mRvBankList.setLayoutManager(layoutManager);
         adapter = new PayBankCardAdapter(ResLayout.wallet_item_payment_select_bank_card, cards);
+        // The selection starts on the card that the list has checked, as the rows show it.
+        for (int i = 0; i < cards.size(); i++) {
+            if (cards.get(i).isChecked()) {
+                adapter.setItemSelectPos(i);
+                selectedPos = i;
+            }
+        }
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -101,7 +108,7 @@ public class PaymentSelectBankCardDialog extends BaseDialog {
                     return;
                 }
                 // Moves the checked flag from the old row to the new one and redraws only those
-                // two rows. The adapter starts at 0, so row 0 is treated as selected at first.
+                // two rows. The adapter starts on the list's checked row (row 0 if none is).
                 PaymentSelectBankCardDialog.this.adapter.setItemSelectPos(position);
                 selectedPos = position;
                 cards.get(itemSelectPos).setChecked(false);
