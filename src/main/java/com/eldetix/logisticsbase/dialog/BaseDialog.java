@@ -23,8 +23,7 @@ public class BaseDialog extends Dialog {
     private Unbinder unbinder;
     private Context context;
     /**
-     * Read by init during construction. Setting these later stores the flags only and does not
-     * change the dialog.
+     * Read by init during construction; the setters below store and apply them.
      */
     private boolean outSide = true;
     private boolean cancel = true;
@@ -107,10 +106,12 @@ public class BaseDialog extends Dialog {
 
     public void setCancel(boolean cancel) {
         this.cancel = cancel;
+        setCancelable(cancel);
     }
 
     public void setIsOutSide(boolean outSide) {
         this.outSide = outSide;
+        setCanceledOnTouchOutside(outSide);
     }
 
 

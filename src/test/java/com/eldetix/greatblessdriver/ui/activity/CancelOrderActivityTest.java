@@ -57,6 +57,8 @@ public class CancelOrderActivityTest {
         host.type("et_cancelOrder_reasonInput", "车辆故障");
         host.click("tv_cancelOrder_confirm");
         assertTrue(host.dialog() instanceof ConfirmCancelDialog);
+        host.dialog().onBackPressed();
+        assertTrue(host.dialog() instanceof ConfirmCancelDialog);
         host.click("tv_dialogConfirmCancel_confirm");
         Orders.until(host, screen::isFinishing);
         assertEquals("取消订单申请成功，请等待货主确认", Orders.toast());

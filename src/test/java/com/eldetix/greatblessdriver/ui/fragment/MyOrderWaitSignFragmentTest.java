@@ -56,6 +56,7 @@ public class MyOrderWaitSignFragmentTest {
         open();
         Orders.tapFirstRow(host, LIST, R.id.btn_itemMyOrder_no1);
         assertTrue(host.dialog() instanceof CancelSignReasonDialog);
+        host.dialog().onBackPressed();
         host.click("tv_dialogCancelSign_confirm");
         assertEquals("请选择撤销签约的原因", Orders.toast());
         assertTrue(host.dialog() instanceof CancelSignReasonDialog);
